@@ -1,0 +1,26 @@
+package ru.galrarex.eh;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.IItemProvider;
+
+import ru.galrarex.eh.items.RegisterItems;
+import ru.galrarex.eh.management.EHSuits;
+
+/**
+ * Creative tabs for the mod. The icon getters resolve registry objects on each call, so they only
+ * work after items are registered.
+ */
+public class EHCreativeTab {
+
+    public static final ItemGroup TAB_SUITS = new ItemGroup("suits") {
+        public ItemStack func_78016_d() {
+            return new ItemStack((IItemProvider) EHSuits.FLASH.HELMET.get());
+        }
+    };
+    public static final ItemGroup TAB_WEAPONS = new ItemGroup("weapons") {
+        public ItemStack func_78016_d() {
+            return new ItemStack((IItemProvider) RegisterItems.GRENADE.get());
+        }
+    };
+}

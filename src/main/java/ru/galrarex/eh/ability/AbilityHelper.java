@@ -1,0 +1,7 @@
+package ru.galrarex.eh.ability;
+
+/**
+ * Empty holder class with no fields or methods.
+ */
+public class AbilityHelper {
+}

@@ -1,0 +1,7 @@
+package ru.galrarex.eh.client.renderer;
+
+/**
+ * Has no members; the entity renderers call EHRenderHelper instead.
+ */
+public class RenderHelper {
+}

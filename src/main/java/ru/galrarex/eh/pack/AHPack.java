@@ -1,0 +1,5 @@
+package ru.galrarex.eh.pack;
+
+public class AHPack {
+
+}

@@ -1,0 +1,53 @@
+package ru.galrarex.eh.suits.suit;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+
+import ru.galrarex.eh.management.Suit;
+
+/**
+ * Every energy method reads and writes the chest stack's tag under the same three keys.
+ */
+public abstract class IronManBase extends Suit {
+
+    public void energyUpdate(PlayerEntity player) {
+
+        int energy = player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74762_e("energy");
+        int maxeEnergy = player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74762_e("max_energy");
+        int recovery = player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74762_e("recovery");
+
+        // Energy is clamped to the range 0 to max before recovery is added, but the sum is not
+        // clamped. With max 100, energy 95 and recovery 10, 105 is stored. The next call clamps it
+        // to 100 and adds nothing.
+        if (energy >= maxeEnergy) energy = maxeEnergy;
+        if (energy <= 0) energy = 0;
+
+        if (energy != maxeEnergy) {
+            energy = energy + recovery;
+        }
+
+        player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74768_a("energy", energy);
+
+    }
+
+    /**
+     * Also refills energy to the new max, overwriting any stored charge.
+     */
+    public void setEnergyTag(PlayerEntity player, int max, int recovery) {
+        player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74768_a("max_energy", max);
+        player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74768_a("energy", max);
+        player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74768_a("recovery", recovery);
+    }
+
+    public int getMaxEnergy(PlayerEntity player) {
+        return player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74762_e("max_energy");
+    }
+
+    public int getEnergy(PlayerEntity player) {
+        return player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74762_e("energy");
+    }
+
+    public void setEnergy(PlayerEntity player, int energy) {
+        player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74768_a("energy", energy);
+    }
+}
