@@ -1,0 +1,8 @@
+// Stand-in of the host (Minecraft/Forge): only what the mod calls.
+package net.minecraftforge.api.distmarker;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface OnlyIn {
+}

@@ -1,0 +1,5 @@
+// Stand-in of the host (Minecraft/Forge): only what the mod calls.
+package net.minecraftforge.client.event;
+
+public class EntityViewRenderEvent extends net.minecraftforge.eventbus.api.Event {
+}

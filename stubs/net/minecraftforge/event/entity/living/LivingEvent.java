@@ -1,0 +1,5 @@
+// Stand-in of the host (Minecraft/Forge): only what the mod calls.
+package net.minecraftforge.event.entity.living;
+
+public class LivingEvent extends net.minecraftforge.event.entity.EntityEvent {
+}

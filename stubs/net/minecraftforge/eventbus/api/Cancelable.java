@@ -1,0 +1,8 @@
+// Stand-in of the host (Minecraft/Forge): only what the mod calls.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Cancelable {
+}
