@@ -2,4 +2,6 @@
 package net.minecraft.entity;
 
 public enum EntityClassification {
+    CREATURE,
+    MISC;
 }

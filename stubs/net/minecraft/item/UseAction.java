@@ -2,4 +2,6 @@
 package net.minecraft.item;
 
 public enum UseAction {
+    NONE,
+    SPEAR;
 }

@@ -2,4 +2,6 @@
 package net.minecraft.particles;
 
 public interface IParticleData {
+    /** getType() */
+    ParticleType<?> func_197554_b();
 }

@@ -1,5 +1,17 @@
 // Stand-in of the host (Minecraft/Forge): only what the mod calls.
 package net.minecraft.particles;
 
-public class ParticleType<T extends IParticleData> {
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class ParticleType<T extends IParticleData> extends ForgeRegistryEntry<ParticleType<?>> {
+    private final boolean alwaysShow;
+
+    public ParticleType(boolean alwaysShow) {
+        this.alwaysShow = alwaysShow;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(this.getRegistryName());
+    }
 }

@@ -2,4 +2,14 @@
 package net.minecraftforge.fml;
 
 public enum LogicalSide {
+    CLIENT,
+    SERVER;
+
+    public boolean isServer() {
+        return !isClient();
+    }
+
+    public boolean isClient() {
+        return this == CLIENT;
+    }
 }

@@ -1,5 +1,12 @@
 // Stand-in of the host (Minecraft/Forge): only what the mod calls.
 package net.minecraft.entity.passive;
 
-public abstract class WaterMobEntity extends net.minecraft.entity.MobEntity {
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+public abstract class WaterMobEntity extends MobEntity {
+    protected WaterMobEntity(EntityType<? extends WaterMobEntity> type, World worldIn) {
+        super(type, worldIn);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in of the host (Minecraft/Forge): only what the mod calls.
 package net.minecraft.item.crafting;
 
-public class Ingredient {
+public final class Ingredient {
 }

@@ -2,4 +2,6 @@
 package net.minecraft.util.text;
 
 public interface ITextComponent {
+    /** The plain text of the component. */
+    String getString();
 }

@@ -3,6 +3,9 @@ package net.minecraftforge.common.capabilities;
 
 import java.lang.annotation.*;
 
+/** On a static field: set to the Capability of {@link #value()} once that type is registered. */
 @Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD})
 public @interface CapabilityInject {
+    Class<?> value();
 }

@@ -2,4 +2,15 @@
 package net.minecraft.entity.ai.attributes;
 
 public class Attribute {
+    private final double defaultValue;
+    private final String name;
+
+    protected Attribute(String attributeName, double defaultValue) {
+        this.defaultValue = defaultValue;
+        this.name = attributeName;
+    }
+
+    public double func_111108_a() {
+        return this.defaultValue;
+    }
 }

@@ -1,5 +1,24 @@
 // Stand-in of the host (Minecraft/Forge): only what the mod calls.
 package net.minecraftforge.event.entity.living;
 
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.DamageSource;
+
+/** Posted before damage is taken; the listener may change the amount or cancel it. */
+@net.minecraftforge.eventbus.api.Cancelable
 public class LivingHurtEvent extends LivingEvent {
+    private float amount;
+
+    public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
+        super(entity);
+        this.amount = amount;
+    }
+
+    public float getAmount() {
+        return amount;
+    }
+
+    public void setAmount(float amount) {
+        this.amount = amount;
+    }
 }

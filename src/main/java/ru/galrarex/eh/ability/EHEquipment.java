@@ -14,7 +14,7 @@ import ru.galrarex.eh.data.sync.SyncPlayerData;
  */
 public class EHEquipment {
 
-    public static void addEquipment(PlayerEntity player, Item[] items) {
+    public static void addEquipment(PlayerEntity player, Item... items) {
         player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(cap -> {
             int[] list = new int[items.length];
             for(int i = 0; i<items.length; i++) {
@@ -85,7 +85,7 @@ public class EHEquipment {
         addEquipment(player, newItems);
     }
 
-    public static void setMaxItem(PlayerEntity player, int[] max) {
+    public static void setMaxItem(PlayerEntity player, int... max) {
         player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(cap -> {
             cap.setMaxEquimentItem(max);
         });

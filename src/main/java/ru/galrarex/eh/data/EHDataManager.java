@@ -19,7 +19,7 @@ import ru.galrarex.eh.data.ability.AbilityCAP;
  * written to NBT.
  */
 public class EHDataManager implements INBTSerializable {
-    public Map dataMap = Maps.newLinkedHashMap();
+    public Map<String, EHData> dataMap = Maps.newLinkedHashMap();
     private PlayerEntity player;
     private final EHAbility ability;
     private boolean dirty;

@@ -127,6 +127,7 @@ public class CommonEventHandler {
 
                 if (!EHPlayerHelper.isWearingFullSuit(player))
                 if (PowerHelper.getTickPower(player) < 1) {
+                    PowerHelper.getPower(player).onEquip(player);
                 }
 
                 //

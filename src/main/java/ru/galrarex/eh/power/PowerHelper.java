@@ -21,6 +21,7 @@ public class PowerHelper
  }
  public static void setPower(PlayerEntity player,Power power)
  {
+  Powers.POWERS.forEach((id, p) -> { if (p == power) setPower(player, id); });
  }
  public static int getPowerId(PlayerEntity player)
  {

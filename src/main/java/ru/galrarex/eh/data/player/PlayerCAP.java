@@ -32,7 +32,7 @@ public class PlayerCAP implements ICapabilitySerializable<INBT> {
 
     @Override
     public CompoundNBT serializeNBT() {
-        return (CompoundNBT) PLAYER_LEGACY.getStorage().writeNBT(PLAYER_LEGACY, PLAYER_LEGACY.getDefaultInstance(), null);
+        return (CompoundNBT) PLAYER_LEGACY.getStorage().writeNBT(PLAYER_LEGACY, (PlayerData) instance.orElse(null), null);
     }
 
     @Override
@@ -46,6 +46,6 @@ public class PlayerCAP implements ICapabilitySerializable<INBT> {
 
     @Override
     public void deserializeNBT(INBT t) {
-        PLAYER_LEGACY.getStorage().readNBT(PLAYER_LEGACY, PLAYER_LEGACY.getDefaultInstance(), null, t);
+        PLAYER_LEGACY.getStorage().readNBT(PLAYER_LEGACY, (PlayerData) instance.orElse(null), null, t);
     }
 }

@@ -1,0 +1,53 @@
+package ru.galrarex.eh.packets.server;
+
+import java.util.function.Supplier;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.fml.network.NetworkEvent;
+
+import ru.galrarex.eh.data.EHTags;
+import ru.galrarex.eh.data.sync.SyncPlayerData;
+import ru.galrarex.eh.management.EHPlayerHelper;
+import ru.galrarex.eh.power.PowerHelper;
+
+/**
+ * Carries a mouse scroll value; the server stores it in the sender's SCROLL_VALUE.
+ */
+public class PacketMouseScroll {
+
+    private int value;
+
+    public PacketMouseScroll(int value){
+        this.value = value;
+    }
+    public PacketMouseScroll(PacketBuffer buffer){
+        value = buffer.readInt();
+    }
+
+    public void toBytes(PacketBuffer buffer){
+        buffer.writeInt(value);
+    }
+
+    public void handle(Supplier<NetworkEvent.Context> ctx){
+        ctx.get().enqueueWork(() -> {
+            NetworkEvent.Context context = ctx.get();
+            Entity entity = context.getSender();
+
+            if(entity instanceof LivingEntity){
+                LivingEntity living = (LivingEntity) entity;
+
+                if(entity instanceof PlayerEntity){
+                    PlayerEntity player = (PlayerEntity) entity;
+
+                    if(PowerHelper.isPower(player) || EHPlayerHelper.isWearingFullSuit(player)){
+                        SyncPlayerData.getInstance().set(player, EHTags.SCROLL_VALUE, value);
+                    }
+                }
+            }
+        });
+        ctx.get().setPacketHandled(true);
+    }
+}

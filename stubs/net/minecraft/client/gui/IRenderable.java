@@ -1,0 +1,9 @@
+// Stand-in of the host (Minecraft/Forge): only what the mod calls.
+package net.minecraft.client.gui;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+public interface IRenderable {
+    // render
+    void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks);
+}

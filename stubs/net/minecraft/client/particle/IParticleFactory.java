@@ -1,0 +1,10 @@
+// Stand-in of the host (Minecraft/Forge): only what the mod calls.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.particles.IParticleData;
+
+public interface IParticleFactory<T extends IParticleData> {
+    // makeParticle
+    Particle func_199234_a(T typeIn, ClientWorld worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
+}

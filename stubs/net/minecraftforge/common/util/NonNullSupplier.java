@@ -1,0 +1,10 @@
+// Stand-in of the host (Minecraft/Forge): only what the mod calls.
+package net.minecraftforge.common.util;
+
+import javax.annotation.Nonnull;
+
+@FunctionalInterface
+public interface NonNullSupplier<T> {
+    @Nonnull
+    T get();
+}
