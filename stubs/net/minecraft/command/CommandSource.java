@@ -52,4 +52,9 @@ public class CommandSource {
     public void func_197030_a(ITextComponent message, boolean allowLogging) {
         this.source.func_145747_a(message, DUMMY_UUID);
     }
+
+    /** sendErrorMessage(ITextComponent): the message goes to the source (red in the game). */
+    public void func_197021_a(ITextComponent message) {
+        this.source.func_145747_a(message, DUMMY_UUID);
+    }
 }

@@ -2,6 +2,8 @@
 package net.minecraft.entity;
 
 public enum EntityClassification {
+    MONSTER,
     CREATURE,
+    WATER_AMBIENT,
     MISC;
 }

@@ -2,15 +2,25 @@
 package net.minecraft.entity;
 
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.monster.ZombieEntity;
+import net.minecraft.entity.passive.fish.CodEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
-    public static final EntityType<PlayerEntity> field_200729_aH = EntityType.Builder.<PlayerEntity>func_220319_a(EntityClassification.MISC)
-            .func_220321_a(0.6F, 1.8F).func_233606_a_(32).func_233608_b_(2).func_206830_a("player");
+    /** COD */
+    public static final EntityType<CodEntity> field_203780_j = EntityType.Builder.<CodEntity>func_220322_a(CodEntity::new, EntityClassification.WATER_AMBIENT)
+            .func_220321_a(0.5F, 0.3F).func_233606_a_(4).func_206830_a("cod");
+    /** ITEM */
     public static final EntityType<ItemEntity> field_200765_E = EntityType.Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC)
             .func_220321_a(0.25F, 0.25F).func_233606_a_(6).func_233608_b_(20).func_206830_a("item");
+    /** ZOMBIE */
+    public static final EntityType<ZombieEntity> field_200725_aD = EntityType.Builder.<ZombieEntity>func_220322_a(ZombieEntity::new, EntityClassification.MONSTER)
+            .func_220321_a(0.6F, 1.95F).func_233606_a_(8).func_206830_a("zombie");
+    /** PLAYER */
+    public static final EntityType<PlayerEntity> field_200729_aH = EntityType.Builder.<PlayerEntity>func_220319_a(EntityClassification.MISC)
+            .func_220321_a(0.6F, 1.8F).func_233606_a_(32).func_233608_b_(2).func_206830_a("player");
 
     private final IFactory<T> factory;
     private final EntityClassification classification;
@@ -35,6 +45,12 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         return this.size;
     }
 
+    /** create(World): a new entity of this type made by its factory (null for types without one, like the player). */
+    public T func_200721_a(World worldIn) {
+        return this.factory.create(this, worldIn);
+    }
+
+    /** The id it was built with ("zombie", "eh:bullet"); the loader registers vanilla types under "minecraft:" + it. */
     @Override
     public String toString() {
         return this.id;

@@ -3,5 +3,7 @@ package net.minecraft.entity;
 
 public enum Pose {
     STANDING,
-    SWIMMING;
+    SWIMMING,
+    CROUCHING,
+    DYING;
 }

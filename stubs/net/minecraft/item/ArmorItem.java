@@ -23,6 +23,11 @@ public class ArmorItem extends Item {
         this.field_234655_c_ = materialIn.func_230304_f_();
     }
 
+    /** getEquipmentSlot() */
+    public EquipmentSlotType func_185083_B_() {
+        return this.field_77881_a;
+    }
+
     public IArmorMaterial func_200880_d() {
         return this.field_200882_e;
     }

@@ -3,9 +3,16 @@ package net.minecraft.item;
 
 import java.util.function.Consumer;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
     public static final ItemStack field_190927_a = new ItemStack((Item) null);
@@ -126,5 +133,56 @@ public final class ItemStack {
 
     public boolean onEntitySwing(LivingEntity entity) {
         return this.func_77973_b().onEntitySwing(this, entity);
+    }
+
+    /** areItemStacksEqual(ItemStack, ItemStack): same item, count and tag (both empty counts as equal). */
+    public static boolean func_77989_b(ItemStack stackA, ItemStack stackB) {
+        if (stackA.func_190926_b() && stackB.func_190926_b()) {
+            return true;
+        }
+        return !stackA.func_190926_b() && !stackB.func_190926_b() && stackA.func_77973_b() == stackB.func_77973_b()
+                && stackA.count == stackB.count && java.util.Objects.equals(stackA.tag, stackB.tag);
+    }
+
+    /** useItemRightClick(World, PlayerEntity, Hand) */
+    public ActionResult<ItemStack> func_77957_a(World worldIn, PlayerEntity playerIn, Hand hand) {
+        return this.func_77973_b().func_77659_a(worldIn, playerIn, hand);
+    }
+
+    /** inventoryTick(World, Entity, int, boolean) */
+    public void func_77945_a(World worldIn, Entity entityIn, int inventorySlot, boolean isCurrentItem) {
+        if (!this.func_190926_b()) {
+            this.func_77973_b().func_77663_a(this, worldIn, entityIn, inventorySlot, isCurrentItem);
+        }
+    }
+
+    /** write(CompoundNBT): "id" (the item's registry name), "Count", and "tag" when there is one. */
+    public CompoundNBT func_77955_b(CompoundNBT nbt) {
+        ResourceLocation name = this.func_77973_b().getRegistryName();
+        nbt.func_74778_a("id", name == null ? "minecraft:air" : name.toString());
+        nbt.func_74774_a("Count", (byte) this.count);
+        if (this.tag != null) {
+            nbt.func_218657_a("tag", this.tag.func_74737_b());
+        }
+        return nbt;
+    }
+
+    /** read(CompoundNBT): the stack saved by write; empty when the item is not registered. */
+    public static ItemStack func_199557_a(CompoundNBT compound) {
+        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(compound.func_74779_i("id")));
+        if (item == null) {
+            return field_190927_a;
+        }
+        ItemStack stack = new ItemStack(item, compound.func_74771_c("Count"));
+        if (compound.func_74764_b("tag")) {
+            stack.tag = compound.func_74775_l("tag").func_74737_b();
+        }
+        return stack;
+    }
+
+    @Override
+    public String toString() {
+        ResourceLocation name = this.func_77973_b().getRegistryName();
+        return this.func_190916_E() + " " + (name == null ? "air" : name.toString());
     }
 }

@@ -170,6 +170,24 @@ public class CompoundNBT implements INBT {
         return tag instanceof CompoundNBT ? (CompoundNBT) tag : new CompoundNBT();
     }
 
+    /** getList(String, int type): a new empty list when absent, not a list or of another element type. */
+    public ListNBT func_150295_c(String key, int type) {
+        INBT tag = this.tagMap.get(key);
+        if (tag instanceof ListNBT) {
+            ListNBT list = (ListNBT) tag;
+            if (list.isEmpty() || list.func_230528_d__() == type) {
+                return list;
+            }
+        }
+        return new ListNBT();
+    }
+
+    /** hasUniqueId(String): a four-int array is stored under the key. */
+    public boolean func_186855_b(String key) {
+        INBT tag = this.tagMap.get(key);
+        return tag instanceof IntArrayNBT && ((IntArrayNBT) tag).func_150302_c().length == 4;
+    }
+
     /** getBoolean(String) */
     public boolean func_74767_n(String key) {
         return this.func_74771_c(key) != 0;

@@ -50,6 +50,15 @@ public class CompressedStreamTools {
                 }
                 return compound;
             }
+            case 9: {
+                byte type = input.readByte();
+                int size = input.readInt();
+                ListNBT list = new ListNBT();
+                for (int i = 0; i < size; i++) {
+                    list.add(readPayload(type, input, depth + 1));
+                }
+                return list;
+            }
             case 11: {
                 int[] a = new int[input.readInt()];
                 for (int i = 0; i < a.length; i++) {

@@ -2,6 +2,8 @@
 package net.minecraft.potion;
 
 public class Effects {
-    public static final Effect field_76421_d = new Effect(EffectType.HARMFUL, 5926017);
-    public static final Effect field_76439_r = new Effect(EffectType.BENEFICIAL, 2039713);
+    /** SLOWNESS */
+    public static final Effect field_76421_d = Effect.register(2, "slowness", new Effect(EffectType.HARMFUL, 5926017));
+    /** NIGHT_VISION */
+    public static final Effect field_76439_r = Effect.register(16, "night_vision", new Effect(EffectType.BENEFICIAL, 2039713));
 }

@@ -4,12 +4,20 @@ package net.minecraft.util;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.world.Explosion;
 
 public class DamageSource {
     /** IN_FIRE */
     public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
     /** ON_FIRE */
     public static final DamageSource field_76370_b = new DamageSource("onFire").func_76361_j();
+
+    /** FALL */
+    public static final DamageSource field_76379_h = new DamageSource("fall");
+    /** DROWN */
+    public static final DamageSource field_76369_e = new DamageSource("drown");
+    /** OUT_OF_WORLD */
+    public static final DamageSource field_76380_i = new DamageSource("outOfWorld");
 
     /** damageType: also the death message key "death.attack." + damageType. */
     public final String field_76373_n;
@@ -40,6 +48,11 @@ public class DamageSource {
     public static DamageSource func_188405_b(LivingEntity entity) {
         return entity != null ? new EntityDamageSource("explosion.player", entity).func_94540_d()
                 : new DamageSource("explosion").func_94540_d();
+    }
+
+    /** causeExplosionDamage(Explosion): from whoever set it off, if anyone. */
+    public static DamageSource func_94539_a(Explosion explosion) {
+        return func_188405_b(explosion != null ? explosion.func_94613_c() : null);
     }
 
     /** isProjectile() */

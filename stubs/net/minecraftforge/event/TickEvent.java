@@ -18,6 +18,12 @@ public class TickEvent extends net.minecraftforge.eventbus.api.Event {
         this.phase = phase;
     }
 
+    public static class ServerTickEvent extends TickEvent {
+        public ServerTickEvent(Phase phase) {
+            super(LogicalSide.SERVER, phase);
+        }
+    }
+
     public static class ClientTickEvent extends TickEvent {
         public ClientTickEvent(Phase phase) {
             super(LogicalSide.CLIENT, phase);

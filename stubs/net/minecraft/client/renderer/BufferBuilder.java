@@ -75,6 +75,16 @@ public class BufferBuilder implements IVertexBuilder {
         this.vertices++;
     }
 
+    /** Vertices ended since the batch began. */
+    public int getBatchVertexCount() {
+        return this.field_178997_d;
+    }
+
+    /** The vertex format of the batch. */
+    public VertexFormat getVertexFormat() {
+        return this.field_179011_q;
+    }
+
     /** Vertices ended since this builder was made. */
     public int getVertexCount() {
         return vertices;

@@ -39,5 +39,22 @@ public interface IRenderTypeBuffer {
                 builder.func_178977_d();
             }
         }
+
+        /**
+         * Vertices drawn per texture (see RenderType.getFrameKey) since the last clear; a texture
+         * whose buffer was asked for but got no vertex (an empty model) counts 0.
+         */
+        public Map<String, Integer> getDrawn() {
+            Map<String, Integer> drawn = new java.util.TreeMap<>();
+            for (Map.Entry<RenderType, BufferBuilder> entry : this.field_228458_b_.entrySet()) {
+                drawn.merge(entry.getKey().getFrameKey(), entry.getValue().getVertexCount(), Integer::sum);
+            }
+            return drawn;
+        }
+
+        /** Forgets what was drawn (the host's frame does this at its start). */
+        public void clear() {
+            this.field_228458_b_.clear();
+        }
     }
 }

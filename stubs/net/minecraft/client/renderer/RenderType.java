@@ -25,7 +25,9 @@ public abstract class RenderType extends RenderState {
 
     // getSolid
     public static RenderType func_228639_c_() {
-        return func_228633_a_("solid", DefaultVertexFormats.field_176600_a, 7, 2097152, RenderType.State.func_228694_a_().func_228719_a_(field_228528_t_).func_228728_a_(true));
+        RenderType.State state = RenderType.State.func_228694_a_().func_228724_a_(new RenderState.TextureState(new ResourceLocation("minecraft:textures/atlas/blocks.png"), false, true))
+                .func_228719_a_(field_228528_t_).func_228728_a_(true);
+        return func_228633_a_("solid", DefaultVertexFormats.field_176600_a, 7, 2097152, state);
     }
 
     // getEntitySolid
@@ -63,9 +65,14 @@ public abstract class RenderType extends RenderState {
         return this.field_228657_V_;
     }
 
-    /** The texture this type draws with, if it has one (the key of a frame's per-texture count). */
+    /** The texture this type draws with, if it has one. */
     public Optional<ResourceLocation> getTexture() {
         return Optional.empty();
+    }
+
+    /** The key of a frame's per-texture count: the texture, or "(name)" for a type without one. */
+    public String getFrameKey() {
+        return this.getTexture().map(ResourceLocation::toString).orElse("(" + this.field_228509_a_ + ")");
     }
 
     public static final class State {

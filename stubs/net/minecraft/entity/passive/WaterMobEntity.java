@@ -9,4 +9,9 @@ public abstract class WaterMobEntity extends MobEntity {
     protected WaterMobEntity(EntityType<? extends WaterMobEntity> type, World worldIn) {
         super(type, worldIn);
     }
+
+    @Override
+    public boolean func_70648_aU() {
+        return true;
+    }
 }

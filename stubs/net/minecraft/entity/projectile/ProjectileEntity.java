@@ -14,6 +14,8 @@ import net.minecraft.world.World;
 public abstract class ProjectileEntity extends Entity {
     private UUID field_234609_b_;
     private int field_234610_c_;
+    /** leftOwner: it has been clear of its shooter once, so it may hit the shooter from now on. */
+    private boolean field_234611_d_;
 
     ProjectileEntity(EntityType<? extends ProjectileEntity> type, World worldIn) {
         super(type, worldIn);
@@ -28,6 +30,38 @@ public abstract class ProjectileEntity extends Entity {
 
     public Entity func_234616_v_() {
         return this.field_234610_c_ != 0 ? this.field_70170_p.func_73045_a(this.field_234610_c_) : null;
+    }
+
+    /** tick(): notes when it has left its shooter, then the entity's base tick. */
+    @Override
+    public void func_70071_h_() {
+        if (!this.field_234611_d_) {
+            this.field_234611_d_ = this.func_234615_h_();
+        }
+        super.func_70071_h_();
+    }
+
+    /** checkLeftOwner(): no longer touching the shooter (the box, stretched by the motion and grown by 1). */
+    private boolean func_234615_h_() {
+        Entity owner = this.func_234616_v_();
+        if (owner != null) {
+            for (Entity entity : this.field_70170_p.func_175674_a(this, this.func_174813_aQ().func_216361_a(this.func_213322_ci()).func_186662_g(1.0D),
+                    e -> !e.func_175149_v() && e.func_70067_L())) {
+                if (entity == owner) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** canHitEntity(Entity): alive, can be hit, and not its shooter before it has left it. */
+    protected boolean func_230298_a_(Entity entity) {
+        if (!entity.func_175149_v() && entity.func_70089_S() && entity.func_70067_L()) {
+            Entity owner = this.func_234616_v_();
+            return owner == null || this.field_234611_d_ || entity != owner;
+        }
+        return false;
     }
 
     public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {

@@ -3,6 +3,7 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
@@ -22,9 +23,20 @@ public abstract class ThrowableEntity extends ProjectileEntity {
         this.func_212361_a(livingEntityIn);
     }
 
+    /**
+     * tick(): what it meets along its motion this tick (ProjectileHelper) goes to func_70227_a (onImpact); then it
+     * moves by its motion, which loses 1% (20% in water) and falls by the gravity.
+     */
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
+        if (!this.hostMovesItself()) {
+            return;
+        }
+        RayTraceResult result = ProjectileHelper.func_234618_a_(this, this::func_230298_a_);
+        if (result.func_216346_c() != RayTraceResult.Type.MISS) {
+            this.func_70227_a(result);
+        }
         Vector3d motion = this.func_213322_ci();
         double x = this.func_226277_ct_() + motion.field_72450_a;
         double y = this.func_226278_cu_() + motion.field_72448_b;

@@ -42,6 +42,11 @@ public abstract class Widget extends AbstractGui implements IRenderable, IGuiEve
                 this.field_230690_l_ + this.field_230688_j_ / 2, this.field_230691_m_ + (this.field_230689_k_ - 8) / 2, 0xFFFFFF);
     }
 
+    // getMessage
+    public ITextComponent func_230458_i_() {
+        return this.message;
+    }
+
     // isHovered
     public boolean func_230449_g_() {
         return this.field_230692_n_;

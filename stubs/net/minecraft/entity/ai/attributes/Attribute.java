@@ -13,4 +13,9 @@ public class Attribute {
     public double func_111108_a() {
         return this.defaultValue;
     }
+
+    /** getAttributeName(): the translation key, e.g. "attribute.name.generic.max_health". */
+    public String func_233754_c_() {
+        return this.name;
+    }
 }

@@ -7,11 +7,17 @@ import net.minecraft.util.DamageSource;
 /** Posted before damage is taken; the listener may change the amount or cancel it. */
 @net.minecraftforge.eventbus.api.Cancelable
 public class LivingHurtEvent extends LivingEvent {
+    private final DamageSource source;
     private float amount;
 
     public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
         super(entity);
+        this.source = source;
         this.amount = amount;
+    }
+
+    public DamageSource getSource() {
+        return source;
     }
 
     public float getAmount() {

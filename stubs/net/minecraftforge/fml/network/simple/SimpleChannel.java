@@ -171,7 +171,8 @@ public class SimpleChannel {
         if (handler == null) {
             throw new IllegalArgumentException("Received invalid discriminator byte " + packet.index + " on channel " + name);
         }
-        MSG message = handler.decoder.apply(packet.buffer);
+        // each receiver decodes its own copy of the bytes (one packet may go to several players)
+        MSG message = handler.decoder.apply(new PacketBuffer(packet.buffer.toByteArray()));
         handler.consumer.accept(message, () -> context);
     }
 }

@@ -100,6 +100,7 @@ public class AnimationCombat extends EHAnimation {
         matrix.func_227861_a_((double)(f * 5.7F), 0.0D, 0.0D);
 
 
+        if (EHPlayerHelper.getSlotBody(clientPlayer) != null)
         EHPlayerHelper.getSlotBody(clientPlayer).renderHand(clientPlayer, matrix, buffer, light, OverlayTexture.field_229196_a_);
     }
 }
