@@ -58,7 +58,8 @@ public abstract class Entity implements ICapabilityProvider {
     public boolean field_70128_L;
     public float field_70143_R;
     public boolean field_70145_X;
-    protected final Random field_70146_Z = new Random();
+    /** Seeded with the entity id, so that a run of the launcher comes out the same every time. */
+    protected final Random field_70146_Z = new Random(this.entityId);
     public int field_70173_aa;
     private int fire = -1;
     protected boolean field_70171_ac;
@@ -275,16 +276,6 @@ public abstract class Entity implements ICapabilityProvider {
     /** extinguish() */
     public void func_70066_B() {
         this.fire = 0;
-    }
-
-    /** isBurning() */
-    public boolean func_70027_ad() {
-        return this.fire > 0;
-    }
-
-    /** getFireTimer() */
-    public int func_223314_ad() {
-        return this.fire;
     }
 
     // ---- damage and contacts ----

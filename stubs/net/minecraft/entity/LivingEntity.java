@@ -404,8 +404,9 @@ public abstract class LivingEntity extends Entity {
             return;
         }
         this.func_70606_j(this.func_110143_aJ() - amount);
-        System.out.println(String.format(Locale.ROOT, "[hurt] %s id=%d amount=%.2f health=%.2f source=%s", this.hostTypeName(),
-                this.func_145782_y(), amount, this.func_110143_aJ(), source.func_76355_l()));
+        String shown = amount < 1.0E6F ? String.format(Locale.ROOT, "%.2f", amount) : String.valueOf(amount);
+        System.out.println(String.format(Locale.ROOT, "[hurt] %s id=%d amount=%s health=%.2f source=%s", this.hostTypeName(),
+                this.func_145782_y(), shown, this.func_110143_aJ(), source.func_76355_l()));
     }
 
     /** applyKnockback(float strength, double ratioX, double ratioZ): pushed away from the given direction. */
@@ -439,12 +440,6 @@ public abstract class LivingEntity extends Entity {
         return this.revengeTarget;
     }
 
-    /** setRevengeTarget(LivingEntity) */
-    public void func_70604_c(LivingEntity livingBase) {
-        this.revengeTarget = livingBase;
-        this.revengeTimer = this.field_70173_aa;
-    }
-
     // ---- potion effects ----
 
     public Collection<EffectInstance> func_70651_bq() {
@@ -454,11 +449,6 @@ public abstract class LivingEntity extends Entity {
     /** isPotionActive(Effect) */
     public boolean func_70644_a(Effect potionIn) {
         return this.activePotionsMap.containsKey(potionIn);
-    }
-
-    /** getActivePotionEffect(Effect) */
-    public EffectInstance func_70660_b(Effect potionIn) {
-        return this.activePotionsMap.get(potionIn);
     }
 
     public boolean func_195064_c(EffectInstance effectInstanceIn) {
@@ -472,11 +462,6 @@ public abstract class LivingEntity extends Entity {
 
     public EffectInstance func_184596_c(Effect potioneffectin) {
         return this.activePotionsMap.remove(potioneffectin);
-    }
-
-    /** removePotionEffect(Effect) */
-    public boolean func_195063_d(Effect effectIn) {
-        return this.func_184596_c(effectIn) != null;
     }
 
     /** updatePotionEffects(): each effect one tick shorter; run-out ones go. */
@@ -578,11 +563,6 @@ public abstract class LivingEntity extends Entity {
     /** getItemInUseCount(): ticks of use left. */
     public int func_184605_cv() {
         return this.field_184628_bn;
-    }
-
-    /** getItemInUseMaxCount(): ticks used so far. */
-    public int func_184612_cw() {
-        return this.func_184587_cr() ? this.field_184627_bm.func_77988_m() - this.func_184605_cv() : 0;
     }
 
     public void func_184598_c(Hand hand) {

@@ -179,10 +179,4 @@ public final class ItemStack {
         }
         return stack;
     }
-
-    @Override
-    public String toString() {
-        ResourceLocation name = this.func_77973_b().getRegistryName();
-        return this.func_190916_E() + " " + (name == null ? "air" : name.toString());
-    }
 }

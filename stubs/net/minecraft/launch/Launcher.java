@@ -158,6 +158,7 @@ public class Launcher {
     private float forward;
     private float strafe;
     private boolean jump;
+    private boolean sneak;
 
     private Launcher(PrintStream out) {
         this.out = out;
@@ -323,10 +324,7 @@ public class Launcher {
                 break;
             }
             case "sneak": {
-                boolean on = onOff(arg(w, 1), "on", "off");
-                for (PlayerEntity p : this.bothPlayers()) {
-                    p.func_226284_e_(on);
-                }
+                this.sneak = onOff(arg(w, 1), "on", "off");
                 break;
             }
             case "tick": {
@@ -613,6 +611,7 @@ public class Launcher {
             this.clientPlayer.field_191988_bg = this.forward;
             this.clientPlayer.field_70702_br = this.strafe;
             this.clientPlayer.func_70637_d(this.jump);
+            this.clientPlayer.func_226284_e_(this.sneak);
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this.clientPlayer));
             this.clientPlayer.func_70071_h_();
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this.clientPlayer));

@@ -79,9 +79,4 @@ public class EffectInstance {
         return new EffectInstance(effect, nbt.func_74762_e("Duration"), nbt.func_74771_c("Amplifier"),
                 nbt.func_74767_n("Ambient"), nbt.func_74767_n("ShowParticles"));
     }
-
-    @Override
-    public String toString() {
-        return this.potion + " x " + (this.amplifier + 1) + ", Duration: " + this.duration;
-    }
 }

@@ -117,11 +117,6 @@ public class Explosion {
         return null;
     }
 
-    /** getAffectedBlockPositions() */
-    public List<BlockPos> func_180343_e() {
-        return this.affectedBlockPositions;
-    }
-
     public enum Mode {
         NONE,
         BREAK,

@@ -32,7 +32,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class World {
     public final boolean field_72995_K;
-    public final Random field_73012_v = new Random();
+    /** A fixed seed, so that a run of the launcher comes out the same every time. */
+    public final Random field_73012_v = new Random(0L);
     private final Map<Integer, Entity> entitiesById = new LinkedHashMap<>();
     private final List<PlayerEntity> players = new ArrayList<>();
     private final Map<Long, BlockState> blockStates = new HashMap<>();
@@ -61,7 +62,7 @@ public abstract class World {
      * takes entities only from the server (hostAddEntity), so there it adds nothing, as in Minecraft.
      */
     public boolean func_217376_c(Entity entityIn) {
-        return this.hostAddEntity(entityIn);
+        return !this.field_72995_K && this.hostAddEntity(entityIn);
     }
 
     /** Adds an entity: the host's way for both worlds (the client world's copies of server entities and its player). */

@@ -20,6 +20,8 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.HandSide;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.item.ItemTossEvent;
@@ -49,9 +51,10 @@ public abstract class PlayerEntity extends LivingEntity {
         this.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.1D);
     }
 
-    /** The player's name (the stand-in has names instead of game profiles). */
-    public String hostName() {
-        return this.name;
+    /** getName(): the name it was made with (the stand-in has names instead of game profiles). */
+    @Override
+    public ITextComponent func_200200_C_() {
+        return new StringTextComponent(this.name);
     }
 
     public FoodStats func_71024_bL() {
@@ -135,11 +138,6 @@ public abstract class PlayerEntity extends LivingEntity {
             pose = Pose.STANDING;
         }
         this.func_213301_b(pose);
-    }
-
-    @Override
-    public void func_70664_aZ() {
-        super.func_70664_aZ();
     }
 
     // ---- the player's actions (the launcher's lines) ----

@@ -27,11 +27,11 @@ public class Endurance extends Passive {
             PlayerEntity player = (PlayerEntity) event.getEntityLiving();
 
             if (EHPlayerHelper.isWearingFullSuit(player)) {
-                // While bullet protection is active, arrow or bullet hits are cancelled outright
-                // and none of the handling below runs.
+                // While bullet protection is active, hits whose direct source entity is an arrow or a
+                // bullet are cancelled outright and none of the handling below runs.
                 if(Passives.BULLET_PROTECTION.isActive(player)
-                        && (event.getEntity() instanceof AbstractArrowEntity
-                        || event.getEntity() instanceof EntityBullet)){
+                        && (event.getSource().func_76364_f() instanceof AbstractArrowEntity
+                        || event.getSource().func_76364_f() instanceof EntityBullet)){
                         System.out.println("ARROW");
                         event.setCanceled(true);
                         return;
