@@ -338,18 +338,8 @@ public class Minecraft {
         return this.field_175621_X;
     }
 
-    // getRenderManager
-    public EntityRendererManager func_175598_ae() {
-        return this.field_175616_W;
-    }
-
     // getResourceManager
     public IResourceManager func_195551_G() {
         return this.field_110451_am;
-    }
-
-    // getMainWindow
-    public MainWindow func_228018_at_() {
-        return this.field_195558_d;
     }
 }

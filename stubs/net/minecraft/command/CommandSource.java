@@ -30,16 +30,6 @@ public class CommandSource {
         return this.permissionLevel >= level;
     }
 
-    /** getName() */
-    public String func_197037_c() {
-        return this.name;
-    }
-
-    /** getEntity(): null for the console. */
-    public Entity func_197022_f() {
-        return this.entity;
-    }
-
     /** asPlayer(): fails when the source is not a player. */
     public ServerPlayerEntity func_197035_h() throws CommandSyntaxException {
         if (!(this.entity instanceof ServerPlayerEntity)) {

@@ -112,13 +112,6 @@ public abstract class Entity implements ICapabilityProvider {
         return LazyOptional.empty();
     }
 
-    public CompoundNBT getPersistentData() {
-        if (this.persistentData == null) {
-            this.persistentData = new CompoundNBT();
-        }
-        return this.persistentData;
-    }
-
     public Entity getEntity() {
         return this;
     }

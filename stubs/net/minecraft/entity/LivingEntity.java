@@ -446,11 +446,6 @@ public abstract class LivingEntity extends Entity {
         return this.activePotionsMap.values();
     }
 
-    /** isPotionActive(Effect) */
-    public boolean func_70644_a(Effect potionIn) {
-        return this.activePotionsMap.containsKey(potionIn);
-    }
-
     public boolean func_195064_c(EffectInstance effectInstanceIn) {
         EffectInstance old = this.activePotionsMap.get(effectInstanceIn.func_188419_a());
         if (old == null) {

@@ -135,15 +135,6 @@ public final class ItemStack {
         return this.func_77973_b().onEntitySwing(this, entity);
     }
 
-    /** areItemStacksEqual(ItemStack, ItemStack): same item, count and tag (both empty counts as equal). */
-    public static boolean func_77989_b(ItemStack stackA, ItemStack stackB) {
-        if (stackA.func_190926_b() && stackB.func_190926_b()) {
-            return true;
-        }
-        return !stackA.func_190926_b() && !stackB.func_190926_b() && stackA.func_77973_b() == stackB.func_77973_b()
-                && stackA.count == stackB.count && java.util.Objects.equals(stackA.tag, stackB.tag);
-    }
-
     /** useItemRightClick(World, PlayerEntity, Hand) */
     public ActionResult<ItemStack> func_77957_a(World worldIn, PlayerEntity playerIn, Hand hand) {
         return this.func_77973_b().func_77659_a(worldIn, playerIn, hand);

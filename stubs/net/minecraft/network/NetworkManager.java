@@ -58,9 +58,4 @@ public class NetworkManager {
     public ITextComponent getExitMessage() {
         return this.exitMessage;
     }
-
-    /** Every packet sent so far, in order. */
-    public List<IPacket<?>> getSentPackets() {
-        return Collections.unmodifiableList(this.sentPackets);
-    }
 }

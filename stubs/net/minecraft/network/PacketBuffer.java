@@ -246,14 +246,4 @@ public class PacketBuffer {
         int z = (int) (packed << 26 >> 38);
         return new BlockPos(x, y, z);
     }
-
-    /** writeResourceLocation(ResourceLocation) */
-    public PacketBuffer func_192572_a(ResourceLocation location) {
-        return this.func_180714_a(location.toString());
-    }
-
-    /** readResourceLocation() */
-    public ResourceLocation func_192575_l() {
-        return new ResourceLocation(this.func_150789_c(32767));
-    }
 }

@@ -39,11 +39,6 @@ public class MinecraftServer {
         return this.commands;
     }
 
-    /** getTickCounter() */
-    public int func_71259_af() {
-        return this.tickCounter;
-    }
-
     /** The players logged in, in the order they joined (the host adds and removes them). */
     public List<ServerPlayerEntity> getPlayers() {
         return this.players;

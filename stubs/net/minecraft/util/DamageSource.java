@@ -55,20 +55,10 @@ public class DamageSource {
         return func_188405_b(explosion != null ? explosion.func_94613_c() : null);
     }
 
-    /** isProjectile() */
-    public boolean func_76352_a() {
-        return this.projectile;
-    }
-
     /** setProjectile() */
     public DamageSource func_76349_b() {
         this.projectile = true;
         return this;
-    }
-
-    /** isExplosion() */
-    public boolean func_94541_c() {
-        return this.explosion;
     }
 
     /** setExplosion() */

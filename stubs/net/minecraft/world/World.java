@@ -266,11 +266,6 @@ public abstract class World {
         this.particles.merge(String.valueOf(particleData.func_197554_b()), 1, Integer::sum);
     }
 
-    /** How many particles of each type this world was asked for. */
-    public Map<String, Integer> hostParticles() {
-        return this.particles;
-    }
-
     // ---- explosions ----
 
     /** createExplosion(Entity, x, y, z, size, Mode): damages and pushes entities, breaks blocks, prints [explode]. */

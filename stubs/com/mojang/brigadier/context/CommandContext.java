@@ -20,10 +20,6 @@ public class CommandContext<S> {
         return this.source;
     }
 
-    public String getInput() {
-        return this.input;
-    }
-
     public <V> V getArgument(String name, Class<V> clazz) {
         Object value = this.arguments.get(name);
         if (value == null) {

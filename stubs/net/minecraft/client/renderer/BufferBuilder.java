@@ -89,9 +89,4 @@ public class BufferBuilder implements IVertexBuilder {
     public int getVertexCount() {
         return vertices;
     }
-
-    /** Batches finished since this builder was made. */
-    public int getBatchCount() {
-        return batches;
-    }
 }

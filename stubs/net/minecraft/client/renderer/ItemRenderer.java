@@ -43,11 +43,6 @@ public class ItemRenderer {
         }
     }
 
-    // renderItem
-    public void func_229110_a_(ItemStack itemStackIn, ItemCameraTransforms.TransformType transformTypeIn, int combinedLightIn, int combinedOverlayIn, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn) {
-        this.func_229111_a_(itemStackIn, transformTypeIn, false, matrixStackIn, bufferIn, combinedLightIn, combinedOverlayIn, this.func_184393_a(itemStackIn, null, null));
-    }
-
     // renderItem: an item held by a living entity (first-person hand, third-person held-item layer)
     public void func_229109_a_(LivingEntity livingEntityIn, ItemStack itemStackIn, ItemCameraTransforms.TransformType transformTypeIn, boolean leftHand, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, World worldIn, int combinedLightIn, int combinedOverlayIn) {
         if (!itemStackIn.func_190926_b()) {

@@ -86,11 +86,6 @@ public class AxisAlignedBB {
         return this.func_72317_d(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
     }
 
-    /** offset(BlockPos) */
-    public AxisAlignedBB func_186670_a(BlockPos pos) {
-        return this.func_72317_d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
-    }
-
     /** intersects(AxisAlignedBB): the boxes overlap with a volume (touching faces do not count). */
     public boolean func_72326_a(AxisAlignedBB other) {
         return this.func_186668_a(other.field_72340_a, other.field_72338_b, other.field_72339_c,
@@ -121,26 +116,6 @@ public class AxisAlignedBB {
             return Optional.empty();
         }
         return Optional.of(lerp(start, end, hit[0]));
-    }
-
-    /**
-     * rayTrace(Iterable, Vector3d, Vector3d, BlockPos): the nearest hit of the segment on the boxes
-     * (given relative to pos), with the face that was hit, or null.
-     */
-    public static BlockRayTraceResult func_197741_a(Iterable<AxisAlignedBB> boxes, Vector3d start, Vector3d end, BlockPos pos) {
-        double best = Double.MAX_VALUE;
-        Direction face = null;
-        for (AxisAlignedBB box : boxes) {
-            double[] hit = box.func_186670_a(pos).clip(start, end);
-            if (hit != null && hit[0] < best) {
-                best = hit[0];
-                face = Direction.values()[(int) hit[1]];
-            }
-        }
-        if (face == null) {
-            return null;
-        }
-        return new BlockRayTraceResult(lerp(start, end, best), face, pos, false);
     }
 
     private static Vector3d lerp(Vector3d a, Vector3d b, double t) {

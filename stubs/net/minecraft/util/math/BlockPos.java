@@ -26,19 +26,4 @@ public class BlockPos extends Vector3i {
         return x == 0 && y == 0 && z == 0 ? this
                 : new BlockPos(this.func_177958_n() + x, this.func_177956_o() + y, this.func_177952_p() + z);
     }
-
-    /** up() */
-    public BlockPos func_177984_a() {
-        return this.func_177972_a(Direction.UP);
-    }
-
-    /** down() */
-    public BlockPos func_177977_b() {
-        return this.func_177972_a(Direction.DOWN);
-    }
-
-    /** offset(Direction) */
-    public BlockPos func_177972_a(Direction facing) {
-        return this.func_177982_a(facing.func_82601_c(), facing.func_96559_d(), facing.func_82599_e());
-    }
 }

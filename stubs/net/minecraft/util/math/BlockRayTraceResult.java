@@ -32,15 +32,6 @@ public class BlockRayTraceResult extends RayTraceResult {
         return this.pos;
     }
 
-    /** getFace() */
-    public Direction func_216354_b() {
-        return this.face;
-    }
-
-    public boolean isInside() {
-        return this.inside;
-    }
-
     @Override
     public RayTraceResult.Type func_216346_c() {
         return this.isMissed ? RayTraceResult.Type.MISS : RayTraceResult.Type.BLOCK;

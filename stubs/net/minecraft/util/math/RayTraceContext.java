@@ -30,10 +30,6 @@ public class RayTraceContext {
         return this.endVec;
     }
 
-    public RayTraceContext.BlockMode getBlockMode() {
-        return this.blockMode;
-    }
-
     public RayTraceContext.FluidMode getFluidMode() {
         return this.fluidMode;
     }

@@ -30,11 +30,6 @@ public class ServerWorld extends World {
         this.server = server;
     }
 
-    /** getServer() */
-    public MinecraftServer func_73046_m() {
-        return this.server;
-    }
-
     /** addEntity(Entity) */
     @Override
     public boolean func_217376_c(Entity entityIn) {

@@ -43,13 +43,4 @@ public class Capability<T> {
     public INBT writeNBT(T instance, Direction side) {
         return storage.writeNBT(this, instance, side);
     }
-
-    @Nullable
-    public T getDefaultInstance() {
-        try {
-            return factory.call();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
 }

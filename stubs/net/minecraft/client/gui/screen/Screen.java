@@ -26,10 +26,6 @@ public abstract class Screen extends net.minecraft.client.gui.AbstractGui implem
         this.field_230704_d_ = titleIn;
     }
 
-    public ITextComponent getTitle() {
-        return this.field_230704_d_;
-    }
-
     // render: the buttons
     @Override
     public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {

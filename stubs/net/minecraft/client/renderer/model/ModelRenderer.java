@@ -72,12 +72,6 @@ public class ModelRenderer {
     }
 
     // addBox
-    public ModelRenderer func_228300_a_(float x, float y, float z, float width, float height, float depth) {
-        this.addBox(x, y, z, width, height, depth, 0.0F, this.field_78809_i);
-        return this;
-    }
-
-    // addBox
     public void func_228301_a_(float x, float y, float z, float width, float height, float depth, float delta) {
         this.addBox(x, y, z, width, height, depth, delta, this.field_78809_i);
     }

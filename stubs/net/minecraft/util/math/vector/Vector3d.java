@@ -50,11 +50,6 @@ public class Vector3d {
         return len < 1.0E-4D ? field_186680_a : new Vector3d(this.field_72450_a / len, this.field_72448_b / len, this.field_72449_c / len);
     }
 
-    /** dotProduct(Vector3d) */
-    public double func_72430_b(Vector3d vec) {
-        return this.field_72450_a * vec.field_72450_a + this.field_72448_b * vec.field_72448_b + this.field_72449_c * vec.field_72449_c;
-    }
-
     /** length() */
     public double func_72433_c() {
         return Math.sqrt(this.func_189985_c());

@@ -29,11 +29,6 @@ public class Vector4f {
         return this.z;
     }
 
-    /** getW() */
-    public float func_195915_d() {
-        return this.w;
-    }
-
     /** transform(Matrix4f): this = matrix * this */
     public void func_229372_a_(Matrix4f matrix) {
         float[] m = matrix.m;
