@@ -58,10 +58,10 @@ class ClientTest {
         assertFalse(running.contains("eh:textures/item/mark50_arc_reactor.png"), running);
     }
 
-    /** J20: aiming the pistol raises the right arm of the third-person model; arm vortex brings the left arm to the right arm's pitch. */
+    /** J20: aiming the pistol raises the right arm of the third-person model; arm vortex (here with the power and no suit) brings the left arm to the right arm's pitch. */
     @Test
     void playerPoses() {
-        String out = Launcher.run(FLASH + "give eh:pistol\ntick\nframe\nuse\ntick 6\nframe\nkey key.ability2 down\ntick 3\nframe\n");
+        String out = Launcher.run("/power set Flash\ntick\ngive eh:pistol\ntick\nframe\nuse\ntick 6\nframe\nkey key.ability2 down\ntick 3\nframe\n");
         assertFalse(out.contains("[error]"), out);
         List<String> models = lines(out, "[frame] model:");
         assertTrue(Float.parseFloat(arm(models.get(0), "right")[0]) > -0.5F, models.get(0));
