@@ -5,10 +5,8 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 public class ByteNBT extends NumberNBT {
-    private final byte data;
-
     private ByteNBT(byte data) {
-        this.data = data;
+        super(data, "b");
     }
 
     /** valueOf(byte) */
@@ -23,56 +21,11 @@ public class ByteNBT extends NumberNBT {
 
     @Override
     public void func_74734_a(DataOutput output) throws IOException {
-        output.writeByte(this.data);
+        output.writeByte(this.data.byteValue());
     }
 
     @Override
     public byte func_74732_a() {
         return 1;
-    }
-
-    @Override
-    public ByteNBT func_74737_b() {
-        return this;
-    }
-
-    @Override
-    public long func_150291_c() {
-        return this.data;
-    }
-
-    @Override
-    public int func_150287_d() {
-        return this.data;
-    }
-
-    @Override
-    public byte func_150290_f() {
-        return this.data;
-    }
-
-    @Override
-    public double func_150286_g() {
-        return this.data;
-    }
-
-    @Override
-    public float func_150288_h() {
-        return this.data;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ByteNBT && ((ByteNBT) o).data == this.data;
-    }
-
-    @Override
-    public int hashCode() {
-        return this.data;
-    }
-
-    @Override
-    public String toString() {
-        return this.data + "b";
     }
 }
