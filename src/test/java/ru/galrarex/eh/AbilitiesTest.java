@@ -73,10 +73,11 @@ class AbilitiesTest {
         assertTrue(num(s[2], "pos=0.50 \\S+ ([\\d.]+)") > 1.5, out);
     }
 
-    /** J9: leap jumps 2.5 higher; raise holds the looked-at zombie above the player and throws it on a swing. */
+    /** J9: leap jumps 2.5 higher; raise, after a press at nothing, holds the looked-at zombie above the player and throws it on a swing. */
     @Test
     void professorHulkAbilities() {
-        String out = Launcher.run(HULK + "summon minecraft:zombie 0.5 0 2\ntick 3\nkey key.ability2 down\ntick 2\nstate\n"
+        String out = Launcher.run(HULK + "tick 3\nkey key.ability2 down\ntick\nkey key.ability2 up\ntick 2\n"
+                + "summon minecraft:zombie 0.5 0 2\ntick 3\nkey key.ability2 down\ntick 2\nstate\n"
                 + "swing\ntick 2\nstate\nkey key.ability2 up\nkey key.ability1 down\ntick\njump\ntick\nstate\n");
         String[] s = out.split("\\[state\\] player");
         assertTrue(s[1].contains("zombie id=3 at 0.50 2.66 0.50"), out);

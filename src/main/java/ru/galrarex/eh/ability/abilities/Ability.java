@@ -278,12 +278,13 @@ public abstract class Ability extends EHAbility {
 
         else if(getType() == AbilityType.CLICKED) {
                 // There is no upper bound here; the counter keeps climbing until something else
-                // deactivates the ability.
+                // deactivates the ability. A start that ends the ability leaves it at 0.
                 setPrevTick(player, getCurrentTick(player));
                 if (getCurrentTick(player) < 1) {
                     start(player);
                 }
-                setCurrentTick(player, getCurrentTick(player) + 1);
+                if (isActive(player))
+                    setCurrentTick(player, getCurrentTick(player) + 1);
             } else if (getType() == AbilityType.PRESSED_TIMED) {
                 if (getCurrentTick(player) < 1) {
                     // Starting is refused while reload is above half of max reload. With max

@@ -7,7 +7,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 import ru.galrarex.eh.armors.SuitMaterials;
-import ru.galrarex.eh.entity.projectile.EntityBullet;
+import ru.galrarex.eh.management.EHDamageSource;
 import ru.galrarex.eh.management.EHPlayerHelper;
 
 /**
@@ -27,11 +27,12 @@ public class Endurance extends Passive {
             PlayerEntity player = (PlayerEntity) event.getEntityLiving();
 
             if (EHPlayerHelper.isWearingFullSuit(player)) {
-                // While bullet protection is active, hits whose direct source entity is an arrow or a
-                // bullet are cancelled outright and none of the handling below runs.
+                // While bullet protection is active, hits whose direct source entity is an arrow,
+                // and hits by the mod's bullet damage source, are cancelled outright and none of
+                // the handling below runs.
                 if(Passives.BULLET_PROTECTION.isActive(player)
                         && (event.getSource().func_76364_f() instanceof AbstractArrowEntity
-                        || event.getSource().func_76364_f() instanceof EntityBullet)){
+                        || event.getSource() == EHDamageSource.bullet)){
                         System.out.println("ARROW");
                         event.setCanceled(true);
                         return;
