@@ -1,14 +1,22 @@
 package ru.galrarex.eh;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.launch.Launcher;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraftforge.client.event.FOVUpdateEvent;
 
 import org.junit.jupiter.api.Test;
+
+import ru.galrarex.eh.ability.abilities.Raise;
+import ru.galrarex.eh.ability.abilities.ironman.Hammers;
 
 /** Ability keys, the abilities of the Flash, Aquaman and Professor Hulk suits, and the passives. */
 class AbilitiesTest {
@@ -86,6 +94,23 @@ class AbilitiesTest {
         assertTrue(num(s[3], "pos=0.50 ([\\d.]+)") > 2.5, out);
     }
 
+    /** J9: raise's setMovePath pitches the entity by the path's slope: 4 up over 3 across is -53.13 degrees. */
+    @Test
+    void raiseMovePathPitchesByTheSlope() {
+        ItemEntity entity = new ItemEntity(EntityType.field_200765_E, null);
+        new Raise().setMovePath(entity, new Vector3d(3, 4, 0), new Vector3d(0, 0, 0), 1);
+        assertEquals(-53.13, entity.field_70125_A, 0.01);
+    }
+
+    /** Iron Man's hammers (in no slot here) widen the field of view multiplier that earlier handlers set, keeping it near 1. */
+    @Test
+    void hammersWidenTheFieldOfViewMultiplier() {
+        FOVUpdateEvent event = new FOVUpdateEvent(null, 1.0F);
+        event.setNewfov(1.1F);
+        new Hammers().fovModifier(event);
+        assertTrue(event.getNewfov() > 1.1F && event.getNewfov() < 2.0F, "fov " + event.getNewfov());
+    }
+
     /** J10: super_speed, strength, hight_jump, no_fall and endurance of Aquaman; fire_protection of Professor Hulk. */
     @Test
     void passives() {
@@ -104,5 +129,10 @@ class AbilitiesTest {
                 + "key key.ability1 down\ntick\nscroll 5\ntick 45\nstate\n");
         assertFalse(fire.contains("[hurt] minecraft:player"), fire);
         assertTrue(num(fire, "Fire:(\\d+),") > 0, fire);
+
+        // a player hurt by a fall before putting the suit on is not healed when the zombie's blows wear the suit
+        String wounded = Launcher.run("tp 0.5 10 0.5\ntick 40\n" + AQUAMAN
+                + "tick 3\nsummon minecraft:zombie 0.5 0 2\ntick 3\nattack 3\ntick 40\nstate\n");
+        assertTrue(wounded.contains("health=13.00/20.00") && !wounded.contains("chest=eh:aquaman_chest x1 {Damage:0}"), wounded);
     }
 }

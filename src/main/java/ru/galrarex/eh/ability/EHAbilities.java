@@ -141,7 +141,7 @@ public class EHAbilities {
             IAbilityData abilityData = (IAbilityData) ability;
             tagNBT.func_74757_a(ability.getName() + "_status", abilityData.isActive(player));
             tagNBT.func_74768_a(ability.getName() + "_attributeCost", abilityData.getAttributeCost(player));
-            tagNBT.func_74768_a(ability.getName() + "_attributeDefault", abilityData.getAttributeCost(player));
+            tagNBT.func_74768_a(ability.getName() + "_attributeDefault", abilityData.getAttributeDefault(player));
 
             tagNBT.func_74768_a(ability.getName() + "_prevTick", abilityData.getPrevTick(player));
             tagNBT.func_74768_a(ability.getName() + "_currentTick", abilityData.getCurrentTick(player));

@@ -1,5 +1,7 @@
 package ru.galrarex.eh.ability;
 
+import java.util.Arrays;
+
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 
@@ -69,6 +71,10 @@ public class EHEquipment {
         for(int i = 0; i<oldItems.length; i++) {
             int id = itemsId[i];
             oldItems[i] = Item.func_150899_d(id);
+        }
+        // An item that is not in the list leaves the list as it is.
+        if(!Arrays.asList(oldItems).contains(removeItem)) {
+            return;
         }
 
         // Copy the remaining items without gaps

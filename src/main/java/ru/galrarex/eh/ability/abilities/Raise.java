@@ -112,8 +112,8 @@ public class Raise extends Ability{
             return;
         }
         //get the spherical coordinates
-        double pitch = (-Math.atan2(y, MathHelper.func_76133_a(x + z)));
-        double yaw = Math.atan2(z, x) - 90;
+        double pitch = (-Math.atan2(y, MathHelper.func_76133_a(x * x + z * z)));
+        double yaw = Math.atan2(z, x) - Math.PI / 2;
         pitch = pitch * 180d / Math.PI;
         yaw = yaw * 180d / Math.PI;
         entity.field_70125_A = entity.field_70127_C = (float) pitch;
@@ -151,9 +151,10 @@ public class Raise extends Ability{
         }
     }
 
+    @Override
     @OnlyIn(Dist.CLIENT)
-    public void renderLivingPost(RenderLivingEvent.Pre event) {
-        super.renderLivingPre(event);
+    public void renderLivingPost(RenderLivingEvent.Post event) {
+        super.renderLivingPost(event);
 
         Minecraft mc = Minecraft.func_71410_x();
         PlayerEntity player = mc.field_71439_g;

@@ -61,10 +61,11 @@ public class EHChoiseWeapons {
     }
 
     /**
-     * True if any slot reports created. A slot whose create has never run reports false.
+     * True if any slot reports created for this player. A slot whose create has never run for the
+     * player reports false.
      */
-    public static boolean isWeapons() {
-        return weapon1.isCreated() || weapon2.isCreated() || weapon3.isCreated() || weapon4.isCreated() || weapon5.isCreated() || weapon6.isCreated() || weapon7.isCreated() || weapon8.isCreated() || weapon9.isCreated() || weapon10.isCreated();
+    public static boolean isWeapons(PlayerEntity player) {
+        return weapon1.isCreated(player) || weapon2.isCreated(player) || weapon3.isCreated(player) || weapon4.isCreated(player) || weapon5.isCreated(player) || weapon6.isCreated(player) || weapon7.isCreated(player) || weapon8.isCreated(player) || weapon9.isCreated(player) || weapon10.isCreated(player);
     }
 
     /**

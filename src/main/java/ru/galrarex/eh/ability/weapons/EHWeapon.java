@@ -53,8 +53,8 @@ public class EHWeapon {
         SyncPlayerData.getInstance().registerTag(IS_CREATE);
     }
     /**
-     * Remembers the player, and every getter later reads that player's values. The ability must be
-     * non-null because its name is read directly.
+     * Remembers the player; the slot is shared by all players, so every getter reads the values of
+     * the player it is given. The ability must be non-null because its name is read directly.
      */
     public void create(PlayerEntity player, EHAbility ability, String icon, int iconX, int iconY){
         this.player = player;
@@ -74,37 +74,37 @@ public class EHWeapon {
         SyncPlayerData.getInstance().set(player, ICON, "");
         SyncPlayerData.getInstance().set(player, X, 0);
         SyncPlayerData.getInstance().set(player, Y, 0);
-        player = null;
+        this.player = null;
     }
 
-    public String getIcon() {
+    public String getIcon(PlayerEntity player) {
         return SyncPlayerData.getInstance().get(player, ICON);
     }
 
-    public String getAbilityName() {
+    public String getAbilityName(PlayerEntity player) {
         return SyncPlayerData.getInstance().get(player, ABILITY);
     }
 
     /**
      * Resolves the stored name back into an ability through EHAbilities.
      */
-    public EHAbility getAbility(){
-        return EHAbilities.abilityFromName(getAbilityName());
+    public EHAbility getAbility(PlayerEntity player){
+        return EHAbilities.abilityFromName(getAbilityName(player));
     }
 
-    public int getX() {
+    public int getX(PlayerEntity player) {
         return SyncPlayerData.getInstance().get(player, X);
     }
 
-    public int getY() {
+    public int getY(PlayerEntity player) {
         return SyncPlayerData.getInstance().get(player, Y);
     }
 
     /**
-     * Returns false until create has given this slot a player.
+     * Returns false for a null player, and until create has run for that player.
      */
-    public boolean isCreated(){
-        if(this.player == null) return false;
+    public boolean isCreated(PlayerEntity player){
+        if(player == null) return false;
         return SyncPlayerData.getInstance().get(player, IS_CREATE);
     }
 }

@@ -118,7 +118,7 @@ public class Hammers extends Ability {
     public void fovModifier(FOVUpdateEvent event) {
         super.fovModifier(event);
 
-        // Widens the field of view by a fixed 30 on top of whatever the event already holds.
-        event.setNewfov(event.getFov() + 30f);
+        // Widens the field of view by 0.3 of its base on top of what earlier handlers set.
+        event.setNewfov(event.getNewfov() + 0.3f);
     }
 }

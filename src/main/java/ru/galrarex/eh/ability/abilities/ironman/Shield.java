@@ -88,9 +88,10 @@ public class Shield extends Ability {
         if(event.getEntityLiving() instanceof PlayerEntity) {
             PlayerEntity player = (PlayerEntity) event.getEntityLiving();
 
-            // A hit that would take the pool to zero or below drops the shield. That hit is not
-            // cancelled, so its full amount goes through.
+            // A hit that would take the pool to zero or below empties it and drops the shield, so
+            // the next start refills it. That hit is not cancelled, so its full amount goes through.
             if(getDamage(player) - event.getAmount() <= 0) {
+                setDamage(player, 0);
                 AnimationHelper.reset(player);
                 resetTicks(player, true);
                 return;

@@ -41,9 +41,7 @@ public class Endurance extends Passive {
                     // Damage is divided by a tenth of the attribute cost: cost 20 halves it.
                     float damage = event.getAmount() / (getAttributeCost(event.getEntityLiving()) / 10);
                     event.setAmount(damage);
-                }
-
-                if (EHPlayerHelper.getSlotBody(player).func_200880_d() == SuitMaterials.ARMOR_100
+                } else if (EHPlayerHelper.getSlotBody(player).func_200880_d() == SuitMaterials.ARMOR_100
                         || EHPlayerHelper.getSlotBody(player).func_200880_d() == SuitMaterials.ARMOR_200
                         || EHPlayerHelper.getSlotBody(player).func_200880_d() == SuitMaterials.ARMOR_300
                         || EHPlayerHelper.getSlotBody(player).func_200880_d() == SuitMaterials.ARMOR_400) {
@@ -57,9 +55,9 @@ public class Endurance extends Passive {
                         damage = event.getAmount() / (getAttributeCost(event.getEntityLiving()) / 10);
                     }
 
-                    // Health is set to max health minus half the reduced damage: 2 damage leaves
-                    // max minus 1.
-                    player.func_70606_j(player.func_110138_aP() - (damage / 2));
+                    // Health drops by half the reduced damage: 2 damage takes 1 off the current
+                    // health.
+                    player.func_70606_j(player.func_110143_aJ() - (damage / 2));
 
                     ItemStack head = player.func_184582_a(EquipmentSlotType.HEAD);
                     ItemStack chest = player.func_184582_a(EquipmentSlotType.CHEST);
@@ -84,8 +82,8 @@ public class Endurance extends Passive {
                     } else {
                         damage = event.getAmount() / (getAttributeCost(event.getEntityLiving()) / 10);
                     }
-                    // Outside the listed armour materials, every hit sets health to 20.
-                    player.func_70606_j(20);
+                    // Outside cloth and the listed armour materials, a hit leaves health as it is.
+                    player.func_70606_j(player.func_110143_aJ());
 
                     ItemStack head = player.func_184582_a(EquipmentSlotType.HEAD);
                     ItemStack chest = player.func_184582_a(EquipmentSlotType.CHEST);
