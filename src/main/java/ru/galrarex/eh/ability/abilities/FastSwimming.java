@@ -54,10 +54,8 @@ public class FastSwimming extends Ability {
                 player.field_70170_p.func_195594_a(ParticleTypes.field_197612_e, player.func_226277_ct_() + Math.random() - 0.5,
                         player.func_226278_cu_() + Math.random() - 0.5, player.func_226281_cx_() + Math.random() - 0.5,
                         -0.2, 0, 0);
-                // Subtracting the random value puts these offsets in [-1.5, -0.5) instead of the
-                // [-0.5, 0.5) used by the other three calls.
-                player.field_70170_p.func_195594_a(ParticleTypes.field_197612_e, player.func_226277_ct_() - Math.random() - 0.5,
-                        player.func_226278_cu_() - Math.random() - 0.5, player.func_226281_cx_() - Math.random() - 0.5,
+                player.field_70170_p.func_195594_a(ParticleTypes.field_197612_e, player.func_226277_ct_() + Math.random() - 0.5,
+                        player.func_226278_cu_() + Math.random() - 0.5, player.func_226281_cx_() + Math.random() - 0.5,
                         -0.2, 0, 0);
                 player.field_70170_p.func_195594_a(ParticleTypes.field_197612_e, player.func_226277_ct_() + Math.random() - 0.5,
                         player.func_226278_cu_() + Math.random() - 0.5, player.func_226281_cx_() + Math.random() - 0.5,

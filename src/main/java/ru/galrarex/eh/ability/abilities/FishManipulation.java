@@ -113,7 +113,7 @@ public class FishManipulation extends Ability {
             return;
         }
         double pitch = -Math.atan2(y, MathHelper.func_76133_a(x * x + z * z));
-        double yaw = Math.atan2(z, x) - 90;
+        double yaw = Math.atan2(z, x) - Math.PI / 2;
         // atan2 gives radians, and these lines convert both angles to degrees.
         pitch = pitch * 180 / Math.PI;
         yaw = yaw * 180 / Math.PI;

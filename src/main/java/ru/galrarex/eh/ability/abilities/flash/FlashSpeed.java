@@ -86,10 +86,12 @@ public class FlashSpeed extends Ability {
 
         if (speed < 0) {
             setSpeedScroll(player, 0);
+            speed = 0;
         }
 
         if (speed > getMaxSpeed(player)) {
             setSpeedScroll(player, getMaxSpeed(player));
+            speed = getMaxSpeed(player);
         }
 
 

@@ -101,10 +101,11 @@ public class Repulsor extends Ability {
         super.onUpdate(player);
         // Works from either arm's aiming animation, and only while reload is below its maximum.
         if (this.getReload(player) < this.getMaxReload(player) && (EHAnimations.RIGHT_ARM.isAiming(player) || EHAnimations.LEFT_ARM.isAiming(player))) {
-            // No return follows the reset, so this update still traces, damages and plays the
-            // sound.
+            // An item in either hand ends the beam, and this update neither traces, damages nor
+            // plays the sound.
             if(!player.func_184614_ca().func_190926_b() || !player.func_184592_cb().func_190926_b()){
                 this.resetTicks(player, true);
+                return;
             }
             RayTraceResult rayTrace = EHHelper.getRayTrace(player, 100);
             if (rayTrace.func_216346_c() == RayTraceResult.Type.ENTITY) {

@@ -395,7 +395,7 @@ public class SuperSpeed extends Passive {
             EHLightningTrail currentBolt = listTrail.get(i);
             currentBolt.tick += 1;
             if (currentBolt.tick >= SyncPlayerData.getInstance().get(player, EHTags.TICKRATE)) {
-                listTrail.remove(i);
+                listTrail.remove(i--);
             }
         }
 
@@ -475,8 +475,8 @@ public class SuperSpeed extends Passive {
             }
         }
 
-        // Unlike renderPlayerPre, this does not check the wall-running flag.
-        if(player.field_70123_F){
+        // Like renderPlayerPre, this needs the wall-running flag.
+        if(isWallRunning(player) && player.field_70123_F){
 
             if(player.func_213322_ci().field_72448_b > 0.2F || player.func_213322_ci().field_72448_b < -0.2F){
                 float ticks = (float)player.field_70173_aa;
