@@ -14,16 +14,17 @@ public class AnimationHelper {
      */
     public static void startAimingRight(PlayerAnimationEvent.SetupAnimation.Post e, int tick) {
         float angle = -(float) Math.toRadians((4F * tick));
+        float limit = -(float) Math.toRadians(80F);
 
-        if (angle <= -80F) {
-            angle = -80F;
+        if (angle <= limit) {
+            angle = limit;
         }
 
-        // Once angle is clamped at -80F, the arm follows the head's rotations instead of the tick.
-        if (angle != -80F) {
+        // Once angle is clamped at limit, the arm follows the head's rotations instead of the tick.
+        if (angle != limit) {
             e.getModelPlayer().field_178723_h.field_78795_f = -angle;
         } else {
-            e.getModelPlayer().field_178723_h.field_78795_f = -80F + e.getModelPlayer().field_78116_c.field_78795_f;
+            e.getModelPlayer().field_178723_h.field_78795_f = limit + e.getModelPlayer().field_78116_c.field_78795_f;
             e.getModelPlayer().field_178723_h.field_78796_g = e.getModelPlayer().field_78116_c.field_78796_g;
         }
     }
