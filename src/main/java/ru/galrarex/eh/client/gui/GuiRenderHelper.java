@@ -137,19 +137,19 @@ public class GuiRenderHelper extends Screen {
 		super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
 	}
 
-	// The getters keep only digits and dots from the field text before parsing it
+	// The getters keep only digits, dots and minus signs from the field text before parsing it
 	public float getPosX() {
 		// A null field reads as 0.
 		if (posX == null) {
 			return 0;
 		}
-		// Stripping drops the minus sign, so "-5" reads as 5. Text left as "." or with two dots,
-		// such as "1.2.3", makes Float.parseFloat throw NumberFormatException.
-		String c = Pattern.compile("[^0-9\\.]").matcher(posX.func_146179_b()).replaceAll("");
-		if (!c.isEmpty()) {
+		// Stripping keeps the minus sign, so "-5" reads as -5. Only text left as one number is
+		// parsed; text left as "." or with two dots, such as "1.2.3", falls through below.
+		String c = Pattern.compile("[^0-9\\.-]").matcher(posX.func_146179_b()).replaceAll("");
+		if (c.matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
 			return Float.parseFloat(c);
 		}
-		// Text that is empty, or holds no digit or dot, reads as 0.
+		// Text that is empty, or leaves no single number, reads as 0.
 		return 0;
 	}
 
@@ -159,8 +159,8 @@ public class GuiRenderHelper extends Screen {
 		}
 		// This getter strips and parses the same way as getPosX, and the rules there hold for
 		// every getter.
-		String c = Pattern.compile("[^0-9\\.]").matcher(posY.func_146179_b()).replaceAll("");
-		if (!c.isEmpty()) {
+		String c = Pattern.compile("[^0-9\\.-]").matcher(posY.func_146179_b()).replaceAll("");
+		if (c.matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
 			return Float.parseFloat(c);
 		}
 		return 0;
@@ -170,8 +170,8 @@ public class GuiRenderHelper extends Screen {
 		if (posZ == null) {
 			return 0;
 		}
-		String c = Pattern.compile("[^0-9\\.]").matcher(posZ.func_146179_b()).replaceAll("");
-		if (!c.isEmpty()) {
+		String c = Pattern.compile("[^0-9\\.-]").matcher(posZ.func_146179_b()).replaceAll("");
+		if (c.matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
 			return Float.parseFloat(c);
 		}
 		return 0;
@@ -181,8 +181,8 @@ public class GuiRenderHelper extends Screen {
 		if (rotX == null) {
 			return 0;
 		}
-		String c = Pattern.compile("[^0-9\\.]").matcher(rotX.func_146179_b()).replaceAll("");
-		if (!c.isEmpty()) {
+		String c = Pattern.compile("[^0-9\\.-]").matcher(rotX.func_146179_b()).replaceAll("");
+		if (c.matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
 			return Float.parseFloat(c);
 		}
 		return 0;
@@ -192,8 +192,8 @@ public class GuiRenderHelper extends Screen {
 		if (rotY == null) {
 			return 0;
 		}
-		String c = Pattern.compile("[^0-9\\.]").matcher(rotY.func_146179_b()).replaceAll("");
-		if (!c.isEmpty()) {
+		String c = Pattern.compile("[^0-9\\.-]").matcher(rotY.func_146179_b()).replaceAll("");
+		if (c.matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
 			return Float.parseFloat(c);
 		}
 		return 0;
@@ -203,8 +203,8 @@ public class GuiRenderHelper extends Screen {
 		if (rotZ == null) {
 			return 0;
 		}
-		String c = Pattern.compile("[^0-9\\.]").matcher(rotZ.func_146179_b()).replaceAll("");
-		if (!c.isEmpty()) {
+		String c = Pattern.compile("[^0-9\\.-]").matcher(rotZ.func_146179_b()).replaceAll("");
+		if (c.matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
 			return Float.parseFloat(c);
 		}
 		return 0;
@@ -216,8 +216,8 @@ public class GuiRenderHelper extends Screen {
 			// text.
 			return 1;
 		}
-		String c = Pattern.compile("[^0-9\\.]").matcher(scaleX.func_146179_b()).replaceAll("");
-		if (!c.isEmpty()) {
+		String c = Pattern.compile("[^0-9\\.-]").matcher(scaleX.func_146179_b()).replaceAll("");
+		if (c.matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
 			return Float.parseFloat(c);
 		}
 		return 1;
@@ -227,8 +227,8 @@ public class GuiRenderHelper extends Screen {
 		if (scaleY == null) {
 			return 1;
 		}
-		String c = Pattern.compile("[^0-9\\.]").matcher(scaleY.func_146179_b()).replaceAll("");
-		if (!c.isEmpty()) {
+		String c = Pattern.compile("[^0-9\\.-]").matcher(scaleY.func_146179_b()).replaceAll("");
+		if (c.matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
 			return Float.parseFloat(c);
 		}
 		return 1;
@@ -238,11 +238,16 @@ public class GuiRenderHelper extends Screen {
 		if (scaleZ == null) {
 			return 1;
 		}
-		String c = Pattern.compile("[^0-9\\.]").matcher(scaleZ.func_146179_b()).replaceAll("");
-		if (!c.isEmpty()) {
+		String c = Pattern.compile("[^0-9\\.-]").matcher(scaleZ.func_146179_b()).replaceAll("");
+		if (c.matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
 			return Float.parseFloat(c);
 		}
 		return 1;
+	}
+
+	@Override
+	public void func_231164_f_() {
+		mc.field_195559_v.func_197967_a(false);
 	}
 
 	@Override
