@@ -8,9 +8,19 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.BufferBuilder;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.monster.ZombieEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
 
 import org.junit.jupiter.api.Test;
+
+import ru.galrarex.eh.armors.ArmorSuit;
+import ru.galrarex.eh.suits.ProfessorHulk;
 
 /** J18-J21: what the client shows of suits and items: the HUD, the drawn models, the poses and the crosshair target. */
 class ClientTest {
@@ -58,6 +68,20 @@ class ClientTest {
         assertFalse(running.contains("eh:textures/item/mark50_arc_reactor.png"), running);
     }
 
+    /** J19: the Professor Hulk suit's model is drawn by its own wearer's armour, here a zombie's, whatever the client's player wears. */
+    @Test
+    void aWornHulkSuitIsDrawnOnItsWearer() {
+        ProfessorHulk suit = new ProfessorHulk();
+        ZombieEntity zombie = new ZombieEntity(EntityType.field_200725_aD, null);
+        for (EquipmentSlotType slot : new EquipmentSlotType[] {EquipmentSlotType.HEAD, EquipmentSlotType.CHEST, EquipmentSlotType.LEGS, EquipmentSlotType.FEET}) {
+            zombie.func_184201_a(slot, new ItemStack(new ArmorSuit(suit, suit.getMaterial(), slot)));
+        }
+        BufferBuilder buffer = new BufferBuilder(0);
+        suit.getArmorModel(zombie, zombie.func_184582_a(EquipmentSlotType.CHEST), EquipmentSlotType.CHEST, null)
+                .func_225598_a_(new MatrixStack(), buffer, 0, 0, 1.0F, 1.0F, 1.0F, 1.0F);
+        assertTrue(buffer.getVertexCount() > 0);
+    }
+
     /** J20: aiming the pistol raises the right arm of the third-person model; arm vortex (here with the power and no suit) brings the left arm to the right arm's pitch. */
     @Test
     void playerPoses() {
@@ -70,6 +94,16 @@ class ClientTest {
         String[] left = arm(models.get(2), "left");
         assertEquals(right[0], left[0], models.get(2));
         assertTrue(Float.parseFloat(left[0]) < -0.2F, models.get(2));
+    }
+
+    /** J20: with the power, no suit, an empty hand and arm vortex's animation, the first-person view draws the right arm alone. */
+    @Test
+    void firstPersonArmWithThePower() {
+        String out = Launcher.run("/power set Flash\ntick\nkey key.ability2 down\ntick 3\nframe\n");
+        assertFalse(out.contains("[error]"), out);
+        // the third-person model's 12 boxes and the one arm, 24 vertices a box
+        String drawn = lines(out, "[frame] drawn:").get(0) + ",";
+        assertTrue(drawn.contains("minecraft:textures/entity/steve.png x312,"), drawn);
     }
 
     /** J21: a zombie under the crosshair goes to the server in PacketRayTrace; the server keeps it, so looking away sends a clearing packet, then nothing. */

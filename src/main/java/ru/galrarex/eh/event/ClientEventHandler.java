@@ -100,7 +100,7 @@ public class ClientEventHandler
     /**
      * Shared model used to draw the bare skin arms in first person when no body item is worn.
      */
-    public static BipedModel modelBiped = new BipedModel(1);
+    public static BipedModel modelBiped = new PlayerModel(0.0F, false);
 
     @SubscribeEvent
     public void worldRender(RenderWorldLastEvent event){
@@ -730,7 +730,7 @@ public class ClientEventHandler
         }
 
         // A body-slot item draws its own hand. Without one, a powered player with an active
-        // animation gets arms drawn from their skin texture on the shared modelBiped.
+        // animation gets the arm drawn from their skin texture on the shared modelBiped.
         if(EHPlayerHelper.getSlotBody(clientPlayer) != null) {
             EHPlayerHelper.getSlotBody(clientPlayer).renderHand(clientPlayer, matrix, buffer, light, OverlayTexture.field_229196_a_);
         }else{
@@ -739,7 +739,8 @@ public class ClientEventHandler
                 RenderType renderTypeHand = RenderType.func_228640_c_(textureHand);
                 if(hand == 0)
                     modelBiped.field_178723_h.func_228308_a_(matrix, buffer.getBuffer(renderTypeHand), light, OverlayTexture.field_229196_a_);
-                modelBiped.field_178724_i.func_228308_a_(matrix, buffer.getBuffer(renderTypeHand), light, OverlayTexture.field_229196_a_);
+                else
+                    modelBiped.field_178724_i.func_228308_a_(matrix, buffer.getBuffer(renderTypeHand), light, OverlayTexture.field_229196_a_);
             }
         }
     }
@@ -851,7 +852,7 @@ public class ClientEventHandler
                     renderArmFirstPerson(event.getMatrixStack(), event.getBuffers(), event.getLight(), -0.5f, event.getSwingProgress(), 0, event);
                 }
             }
-            if (player.func_184591_cq() == HandSide.LEFT ) {
+            if (player.func_184591_cq() == HandSide.LEFT && player.func_184614_ca().func_190926_b()) {
                 if (EHPlayerHelper.getSlotBody(player) != null) {
                     renderArmFirstPerson(event.getMatrixStack(), event.getBuffers(), event.getLight(), -0.5f, event.getSwingProgress(), 1, event);
                 } else if (PowerHelper.isPower(player) && EHPlayerHelper.getSlotBody(player) == null && AnimationHelper.isActive(player)) {

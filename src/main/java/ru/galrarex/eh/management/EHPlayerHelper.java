@@ -134,7 +134,7 @@ public class EHPlayerHelper {
     /**
      * True only when exactly one slot holds a SingleArmor and the other three slots are empty.
      */
-    public static boolean isSingleArmor(PlayerEntity player) {
+    public static boolean isSingleArmor(LivingEntity player) {
         ItemStack stackHead = player.func_184582_a(EquipmentSlotType.HEAD);
         ItemStack stackBody = player.func_184582_a(EquipmentSlotType.CHEST);
         ItemStack stackLegs = player.func_184582_a(EquipmentSlotType.LEGS);
@@ -156,7 +156,7 @@ public class EHPlayerHelper {
      * A full suit means every needed slot holds an ArmorSuit and all of them share the body's suit
      * name. If that fails, a lone SingleArmor piece still counts.
      */
-    public static boolean isWearingFullSuit(PlayerEntity player) {
+    public static boolean isWearingFullSuit(LivingEntity player) {
         ItemStack stackHead = player.func_184582_a(EquipmentSlotType.HEAD);
         ItemStack stackBody = player.func_184582_a(EquipmentSlotType.CHEST);
         ItemStack stackLegs = player.func_184582_a(EquipmentSlotType.LEGS);

@@ -50,7 +50,7 @@ public class ProfessorHulk extends Suit implements ISize {
     @OnlyIn(Dist.CLIENT)
     public BipedModel getArmorModel(LivingEntity entity, ItemStack itemStack, EquipmentSlotType slot, BipedModel _default) {
         // A new model is built on every call; nothing is cached between calls.
-        ModelProfessorHulk model = new ModelProfessorHulk();
+        ModelProfessorHulk model = new ModelProfessorHulk(entity);
 
         return model;
     }
@@ -60,7 +60,7 @@ public class ProfessorHulk extends Suit implements ISize {
     public void renderHand(PlayerEntity player, MatrixStack matrixStack, IRenderTypeBuffer renderTypeBuffer, int i, int i1) {
 
         // Only the right arm of a freshly built model is drawn, using the chest armour texture.
-        ModelProfessorHulk model = new ModelProfessorHulk();
+        ModelProfessorHulk model = new ModelProfessorHulk(player);
 
         // The texture comes from the body-slot suit for the current chest stack, with an empty
         // type string.

@@ -3,18 +3,16 @@ package ru.galrarex.eh.client.models.suits;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 
 import ru.galrarex.eh.management.EHPlayerHelper;
 
 /**
- * Suit model whose extra boxes are drawn only while the client's player wears the full suit. Each
- * cube_rN child hangs under one body part and carries a fixed z angle. Of those parts only
- * RightArm is public.
+ * Suit model whose extra boxes are drawn only while the entity it is built for wears the full
+ * suit. Each cube_rN child hangs under one body part and carries a fixed z angle. Of those parts
+ * only RightArm is public.
  */
 public class ModelProfessorHulk extends BipedModel<LivingEntity> {
     private final ModelRenderer Head;
@@ -34,9 +32,11 @@ public class ModelProfessorHulk extends BipedModel<LivingEntity> {
     private final ModelRenderer cube_r11;
     private final ModelRenderer RightLeg;
     private final ModelRenderer LeftLeg;
+    private final LivingEntity entity;
 
-    public ModelProfessorHulk() {
+    public ModelProfessorHulk(LivingEntity entity) {
         super(1.0F);
+        this.entity = entity;
         // Both set to 128. Every offset pair passed to func_78784_a below stays under 128, so new
         // offsets must stay in that range too.
         field_78090_t = 128;
@@ -202,9 +202,6 @@ public class ModelProfessorHulk extends BipedModel<LivingEntity> {
 
     @Override
     public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        final Minecraft mc = Minecraft.func_71410_x();
-        PlayerEntity player = mc.field_71439_g;
-
         // The pose is copied from the inherited parts on every call and before any drawing, so the
         // suit follows the current animation. Moving these lines below the draw calls would draw
         // the previous pose.
@@ -215,10 +212,9 @@ public class ModelProfessorHulk extends BipedModel<LivingEntity> {
         LeftLeg.func_217177_a(field_178722_k);
         RightLeg.func_217177_a(field_178721_j);
 
-        // The check uses the player held by the Minecraft instance, not the entity being rendered.
-        // Every entity drawn with this model therefore shows or hides the suit by that one
-        // player's state.
-        if(EHPlayerHelper.isWearingFullSuit(player)){
+        // The check uses the entity the model was built for, so each wearer shows or hides the
+        // suit by its own armour.
+        if(EHPlayerHelper.isWearingFullSuit(entity)){
             if(field_78116_c.field_78806_j)
                 Head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 
