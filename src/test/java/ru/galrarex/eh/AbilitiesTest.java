@@ -42,6 +42,20 @@ class AbilitiesTest {
         assertTrue(f[4].contains("Trident Lightning=#ffffff"), out);
     }
 
+    /** J6: a held CLICKED key flips its ability once, not again at another key's press while it is held. */
+    @Test
+    void aHeldClickedKeyFlipsOnce() {
+        String out = Launcher.run(AQUAMAN + "tick 2\nkey key.ability2 down\ntick\nkey key.choiseWeapon down\ntick\nframe\n");
+        assertTrue(out.contains("Fish Manipulation=#00ff00"), out);
+    }
+
+    /** J7: slow_motion's tick length holds with a second player in the world, listed after the one who uses it. */
+    @Test
+    void slowMotionWithASecondPlayer() {
+        String out = Launcher.run(FLASH + "join Other\ntick 2\nkey key.ability3 down\ntick\nstate\n");
+        assertTrue(out.contains("tick length=250.00 ms"), out);
+    }
+
     /** J7: flash_speed levels from the wheel, arm_vortex waves, slow_motion's tick length, vibration through a wall. */
     @Test
     void flashAbilities() {

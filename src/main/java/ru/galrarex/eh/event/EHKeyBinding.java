@@ -63,6 +63,9 @@ public class EHKeyBinding {
     
     
     boolean flag = false;
+    // The ability keys (by slot, 1 to 5) that were down at the last key event, so that a CLICKED
+    // ability flips once per press.
+    boolean[] keyHeld = new boolean[6];
     
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
@@ -119,12 +122,11 @@ public class EHKeyBinding {
             // capability gives "" and does nothing.
             String name = player.getCapability(PlayerCAP.PLAYER_LEGACY).map(capa -> capa.getEquip()).orElse("");
             if(name.equals("true")){
-            // A GuiEquip already open gets func_231175_as__ first; a new one opens only if no
-            // screen is set afterwards, so any other open screen blocks it.
+            // A GuiEquip already open gets func_231175_as__; otherwise a new one opens only if no
+            // screen is set, so any other open screen blocks it.
             if (mc.field_71462_r instanceof GuiEquip) {
                 mc.field_71462_r.func_231175_as__();
-            }
-            if (mc.field_71462_r == null) {
+            } else if (mc.field_71462_r == null) {
                 mc.func_147108_a(new GuiEquip(player));
             }
             }
@@ -137,6 +139,7 @@ public class EHKeyBinding {
      * active, so an idle key sends nothing.
      */
     void abilityKeyDownFalse(PlayerEntity player, int ability) {
+        keyHeld[ability] = false;
         // Slots outside 1 to 5 keep "none" and a missing capability gives "". abilityFromName must
         // still return an ability, since its type is read without a null check.
         String name = "none";
@@ -165,8 +168,9 @@ public class EHKeyBinding {
     }
 
     /**
-     * CLICKED abilities flip on each call. Other types are only switched on when inactive, so a
-     * held key does not resend.
+     * CLICKED abilities flip on the first call of each press, not on the key repeats or other keys'
+     * events while it is held. Other types are only switched on when inactive, so a held key does
+     * not resend.
      */
     void abilityKeyDownTrue(PlayerEntity player, int ability) {
         String name = "none";
@@ -188,6 +192,8 @@ public class EHKeyBinding {
         Ability ab = EHAbilities.abilityFromName(name);
                 
         if(ab.getType() == AbilityType.CLICKED){
+            if(keyHeld[ability]) return;
+            keyHeld[ability] = true;
             if(ab.isActive(player))
                 EHPacketManager.INSTANCE.sendToServer(new PacketAbility(name, false));
             else

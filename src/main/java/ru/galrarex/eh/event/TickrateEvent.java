@@ -32,6 +32,7 @@ public class TickrateEvent {
             // milliseconds.
             if(EHAbilities.SLOW_MOTION.isActive(p)){
                 t = SyncPlayerData.getInstance().get(p, EHTags.TICKRATE).intValue();
+                break;
             }else
                 t = 50;
         }
