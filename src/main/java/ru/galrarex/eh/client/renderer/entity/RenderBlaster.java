@@ -59,7 +59,7 @@ public class RenderBlaster extends EntityRenderer<EntityBlaster> {
 		EHRenderHelper.renderFilledBox(matrixStack, bufferIn.getBuffer(RenderType.func_228657_l_()), box, 1, 1, 1, 1, packedLightIn);
 		// A larger box, grown by a further 0.09, is drawn in the blaster colour at alpha 0.5
 		// around the white core.
-		EHRenderHelper.renderFilledBox(matrixStack, bufferIn.getBuffer(RenderType.func_228657_l_()), box.func_186662_g(0.09f), c.getRed() / 255, c.getGreen() / 255f,
+		EHRenderHelper.renderFilledBox(matrixStack, bufferIn.getBuffer(RenderType.func_228657_l_()), box.func_186662_g(0.09f), c.getRed() / 255f, c.getGreen() / 255f,
 				c.getBlue() / 255f, 1f / 2f, packedLightIn);
 		matrixStack.func_227865_b_();
 		

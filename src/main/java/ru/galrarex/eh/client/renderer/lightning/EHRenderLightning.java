@@ -69,8 +69,8 @@ public class EHRenderLightning {
 		float coordZ[] = new float[segments];
 
 		for (int i = 0; i < segments; i++) {
-			// With 16 segments, t runs 0, 1/16, ... 15/16.
-			double t = (double) i / (double) segments;
+			// With 16 segments, t runs 0, 1/15, ... 1.
+			double t = (double) i / (double) (segments - 1);
 			Vector3d lerp = playerPos.func_178787_e(targetPos.func_178788_d(playerPos).func_186678_a(t));
 			if (i < segments) {
 				double dx = (random.nextDouble() - 0.5D) * (double) detail;
@@ -155,7 +155,7 @@ public class EHRenderLightning {
 		float coordZ[] = new float[segments];
 
 		for (int i = 0; i < segments; i++) {
-			double t = (double) i / (double) segments;
+			double t = (double) i / (double) (segments - 1);
 			Vector3d lerp = playerPos.func_178787_e(targetPos.func_178788_d(playerPos).func_186678_a(t));
 			if (i < segments) {
 				double dx = (random.nextDouble() - 0.5D) * (double) detail;
@@ -226,7 +226,7 @@ public class EHRenderLightning {
 		float blue = (float) color.getBlue() / 255.0F;
 		float alpha = (float) color.getAlpha() / 255.0F;
 		// A zero detail multiplies every random offset to zero, so the points lie exactly on the
-		// line at t = 0, 0.25, 0.5 and 0.75.
+		// line at t = 0, 1/3, 2/3 and 1.
 		float detail = 0.0F;
 		int segments = 4;
 		float coordX[] = new float[segments];
@@ -234,7 +234,7 @@ public class EHRenderLightning {
 		float coordZ[] = new float[segments];
 
 		for (int i = 0; i < segments; i++) {
-			double t = (double) i / (double) segments;
+			double t = (double) i / (double) (segments - 1);
 			Vector3d lerp = playerPos.func_178787_e(targetPos.func_178788_d(playerPos).func_186678_a(t));
 			if (i < segments) {
 				double dx = (random.nextDouble() - 0.5D) * (double) detail;
