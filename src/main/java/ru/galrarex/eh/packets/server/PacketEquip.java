@@ -1,5 +1,6 @@
 package ru.galrarex.eh.packets.server;
 
+import java.util.Arrays;
 import java.util.function.Supplier;
 
 import net.minecraft.entity.Entity;
@@ -10,6 +11,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.network.NetworkEvent;
 
+import ru.galrarex.eh.ability.EHEquipment;
 import ru.galrarex.eh.management.EHPlayerHelper;
 import ru.galrarex.eh.power.PowerHelper;
 
@@ -39,7 +41,7 @@ public class PacketEquip {
     public void handle(Supplier<NetworkEvent.Context> ctx){
         ctx.get().enqueueWork(() -> {
             NetworkEvent.Context context = ctx.get();
-            Entity entity = context.getSender().field_70170_p.func_73045_a(entityId);
+            Entity entity = context.getSender();
 
             if(entity instanceof LivingEntity){
                 LivingEntity living = (LivingEntity) entity;
@@ -49,9 +51,18 @@ public class PacketEquip {
 
                     if(PowerHelper.isPower(player) || EHPlayerHelper.isWearingFullSuit(player)) {
 
-                        ItemStack item = new ItemStack(Item.func_150899_d(id), max);
-                        if(EHPlayerHelper.countItemsOfType(player, item) < max) {
-                            player.field_71071_by.func_70441_a(new ItemStack(Item.func_150899_d(id), max));
+                        // Only an item of the player's own equipment, up to its own limit (1 each
+                        // when the limits don't match the items, as GuiEquip shows them).
+                        Item[] items = EHEquipment.getItemEquipment(player);
+                        int[] maxItem = EHEquipment.getMaxItem(player);
+                        int i = Arrays.asList(items).indexOf(Item.func_150899_d(id));
+                        if(EHEquipment.isEquipment(player) && i >= 0) {
+                            int limit = maxItem.length == items.length ? maxItem[i] : 1;
+                            ItemStack item = new ItemStack(Item.func_150899_d(id), limit);
+                            int count = EHPlayerHelper.countItemsOfType(player, item);
+                            if(count < limit) {
+                                player.field_71071_by.func_70441_a(new ItemStack(Item.func_150899_d(id), limit - count));
+                            }
                         }
                     }
                 }
