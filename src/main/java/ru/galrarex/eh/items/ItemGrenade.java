@@ -13,7 +13,7 @@ import ru.galrarex.eh.EHCreativeTab;
 import ru.galrarex.eh.entity.projectile.EntityGrenade;
 
 /**
- * Spawns an EntityGrenade on use and passes the held stack to func_184437_d.
+ * Spawns an EntityGrenade on use and takes one grenade from the held stack.
  */
 public class ItemGrenade extends Item {
 
@@ -46,7 +46,7 @@ public class ItemGrenade extends Item {
             // The side of the offset flips with the hand and again with func_184591_cq(), so main
             // and off hand mirror each other. At field_70177_z = 0 with RIGHT: main hand gives
             // xOffset -0.45, off hand gives +0.45.
-            if (player.func_184600_cs() == Hand.MAIN_HAND) {
+            if (hand == Hand.MAIN_HAND) {
                 xOffset = Math.cos(Math.toRadians(player.field_70177_z)) * (player.func_184591_cq() == HandSide.RIGHT ? -0.45D : 0.45D);
                 zOffset = Math.sin(Math.toRadians(player.field_70177_z)) * (player.func_184591_cq() == HandSide.RIGHT ? -0.45D: 0.45D);
             } else {
@@ -58,7 +58,7 @@ public class ItemGrenade extends Item {
             entity.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0, 2.0f, 0);
             entity.func_70107_b(player.func_226277_ct_() + xOffset, (player.func_226278_cu_() + player.func_70047_e() + yOffset), player.func_226281_cx_() + zOffset);
             world.func_217376_c(entity);
-            player.field_71071_by.func_184437_d(stack);
+            stack.func_190918_g(1);
         }
         return ActionResult.func_226249_b_(stack);
     }

@@ -47,9 +47,9 @@ public class ItemPistol extends Item {
                 nbt.func_74757_a("is_reload", false);
                 nbt.func_74757_a("is_anim", false);
             } else {
-                // Once the pistol is no longer selected, the aim animation is ended and is_anim is
-                // cleared, so the end runs only once.
-                if (!isSelected && nbt.func_74767_n("is_anim")) {
+                // Once the pistol is no longer selected nor held in the off hand, the aim
+                // animation is ended and is_anim is cleared, so the end runs only once.
+                if (!isSelected && player.func_184592_cb() != stack && nbt.func_74767_n("is_anim")) {
                     AnimationHelper.end(player);
                     nbt.func_74757_a("is_anim", false);
                 }
@@ -125,8 +125,10 @@ public class ItemPistol extends Item {
 
     @Override
     public boolean onEntitySwing(ItemStack stack, LivingEntity entity) {
-        // Checked in order: an empty magazine starts a reload, then a running reload or a cooldown
+        // Checked in order: a stack without its tag (one that no player's inventory has held yet)
+        // does nothing, an empty magazine starts a reload, then a running reload or a cooldown
         // below 8 blocks the shot. Always returns false.
+        if (stack.func_77978_p() == null) return false;
         if (stack.func_77978_p().func_74762_e("ammo") <= 0) {
             stack.func_77978_p().func_74757_a("is_reload", true);
             return false;

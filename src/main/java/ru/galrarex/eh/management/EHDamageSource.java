@@ -3,6 +3,7 @@ package ru.galrarex.eh.management;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.IndirectEntityDamageSource;
 
 public class EHDamageSource {
 
@@ -14,15 +15,16 @@ public class EHDamageSource {
     public static DamageSource bullet = new DamageSource("eh.bullet");
 
     /**
-     * Always returns the shared laser source, passed through func_76349_b when b is true.
+     * Returns a new source of the laser's id that records both entities, passed through
+     * func_76349_b when b is true.
      */
     public static DamageSource causeLaserDamage(Entity immediateEntityIn, LivingEntity causingEntityIn, boolean b) {
-        DamageSource damageSource = laser;
+        DamageSource damageSource = new IndirectEntityDamageSource(laser.func_76355_l(), immediateEntityIn, causingEntityIn);
         return (b) ? damageSource.func_76349_b() : damageSource;
     }
 
     public static DamageSource causeBulletDamage(Entity immediateEntityIn, LivingEntity causingEntityIn, boolean b) {
-        DamageSource damageSource = bullet;
+        DamageSource damageSource = new IndirectEntityDamageSource(bullet.func_76355_l(), immediateEntityIn, causingEntityIn);
         return (b) ? damageSource.func_76349_b() : damageSource;
     }
 

@@ -64,7 +64,7 @@ public class EntityTrident extends AbstractArrowEntity {
             if(this.func_234616_v_() != null) {
                 SyncPlayerData.getInstance().set((PlayerEntity)this.func_234616_v_(), EHTags.IS_TRIDENT_THROW, false);
                 EHEquipment.addEquipment((PlayerEntity) this.func_234616_v_(), RegisterItems.AQUAMAN_TRIDENT.get());
-                if(field_70170_p.field_72995_K) {
+                if(!field_70170_p.field_72995_K) {
                     this.func_70106_y();
                 }
             } else if(!this.field_70170_p.field_72995_K) {
@@ -106,9 +106,10 @@ public class EntityTrident extends AbstractArrowEntity {
 
     @Override
     public void func_70100_b_(PlayerEntity player) {
-        // Only the owner can take it back. The tag reset and equipment come before the base
-        // handling, and other players get neither.
-        if(player == this.func_234616_v_()) {
+        // Only the owner can take it back, and only once it is stuck in the ground, as the base
+        // handling picks it up. The tag reset and equipment come before the base handling, and
+        // other players get neither.
+        if(player == this.func_234616_v_() && this.field_70254_i) {
             SyncPlayerData.getInstance().set((PlayerEntity)this.func_234616_v_(), EHTags.IS_TRIDENT_THROW, false);
             EHEquipment.addEquipment(player, RegisterItems.AQUAMAN_TRIDENT.get());
             super.func_70100_b_(player);

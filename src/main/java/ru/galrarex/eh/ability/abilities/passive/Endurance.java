@@ -28,11 +28,11 @@ public class Endurance extends Passive {
 
             if (EHPlayerHelper.isWearingFullSuit(player)) {
                 // While bullet protection is active, hits whose direct source entity is an arrow,
-                // and hits by the mod's bullet damage source, are cancelled outright and none of
+                // and hits of the mod's bullet damage type, are cancelled outright and none of
                 // the handling below runs.
                 if(Passives.BULLET_PROTECTION.isActive(player)
                         && (event.getSource().func_76364_f() instanceof AbstractArrowEntity
-                        || event.getSource() == EHDamageSource.bullet)){
+                        || event.getSource().func_76355_l().equals(EHDamageSource.bullet.func_76355_l()))){
                         System.out.println("ARROW");
                         event.setCanceled(true);
                         return;
