@@ -1,13 +1,30 @@
 package ru.galrarex.eh;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.monster.ZombieEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.launch.Launcher;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
 
-/** Suits put on piece by piece, and the arc reactor worn alone. */
+import ru.galrarex.eh.armors.SuitMaterials;
+import ru.galrarex.eh.management.EHPlayerHelper;
+import ru.galrarex.eh.suits.suit.IronManBase;
+
+/** Suits put on piece by piece, the arc reactor worn alone, and the Iron Man suits' shared rules. */
 class SuitsTest {
 
     /** J4: a full suit fills its slots and passives; Aquaman breathes and sees under water; Hulk is 1.25 tall; a piece off ends it. */
@@ -44,5 +61,30 @@ class SuitsTest {
                 + "key key.ability2 down\ntick 3\n");
         String message = "[chat] Join members.example/suits and get access to early versions of updates and exclusive suits";
         assertEquals(2, out.lines().filter(message::equals).count(), out);
+    }
+
+    /** Iron Man's energy is set up on a chest piece that has no tag yet. */
+    @Test
+    void ironManEnergyIsSetUpOnANewChestPiece() {
+        World world = new MinecraftServer().func_241755_D_();
+        ServerPlayerEntity player = new ServerPlayerEntity(world, BlockPos.field_177992_a, 0, "Player");
+        player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(new Item(new Item.Properties())));
+        IronManBase suit = new IronManBase() {
+            public String getName() { return "iron_man"; }
+            public SuitMaterials getMaterial() { return SuitMaterials.CLOTH; }
+            public String getTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) { return ""; }
+            public BipedModel getArmorModel(LivingEntity entity, ItemStack stack, EquipmentSlotType slot, BipedModel model) { return model; }
+        };
+        suit.setEnergyTag(player, 100, 10);
+        assertEquals(100, suit.getEnergy(player));
+    }
+
+    /** Iron Man flight's jump check: a mob standing still is not jumping until it jumps. */
+    @Test
+    void jumpingIsTheJumpFlag() {
+        ZombieEntity zombie = new ZombieEntity(EntityType.field_200725_aD, new MinecraftServer().func_241755_D_());
+        assertFalse(EHPlayerHelper.isJumping(zombie));
+        zombie.func_70637_d(true);
+        assertTrue(EHPlayerHelper.isJumping(zombie));
     }
 }

@@ -67,8 +67,17 @@ public class EHPlayerHelper {
         }
     }
 
+    /**
+     * Reads the protected jumping flag through getField; false if it cannot be read.
+     */
     public static boolean isJumping(LivingEntity entity) {
-        return entity.field_70747_aH > 0;
+        try {
+            Field field = getField(entity.getClass(), "field_70703_bu");
+            field.setAccessible(true);
+            return field.getBoolean(entity);
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return false;
+        }
     }
 
 

@@ -16,14 +16,13 @@ public abstract class IronManBase extends Suit {
         int maxeEnergy = player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74762_e("max_energy");
         int recovery = player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74762_e("recovery");
 
-        // Energy is clamped to the range 0 to max before recovery is added, but the sum is not
-        // clamped. With max 100, energy 95 and recovery 10, 105 is stored. The next call clamps it
-        // to 100 and adds nothing.
+        // Energy is clamped to the range 0 to max before recovery is added, and the sum is
+        // clamped to max too. With max 100, energy 95 and recovery 10, 100 is stored.
         if (energy >= maxeEnergy) energy = maxeEnergy;
         if (energy <= 0) energy = 0;
 
         if (energy != maxeEnergy) {
-            energy = energy + recovery;
+            energy = Math.min(energy + recovery, maxeEnergy);
         }
 
         player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74768_a("energy", energy);
@@ -31,10 +30,11 @@ public abstract class IronManBase extends Suit {
     }
 
     /**
-     * Also refills energy to the new max, overwriting any stored charge.
+     * Also refills energy to the new max, overwriting any stored charge. A chest stack without a
+     * tag gets one at the first write.
      */
     public void setEnergyTag(PlayerEntity player, int max, int recovery) {
-        player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74768_a("max_energy", max);
+        player.func_184582_a(EquipmentSlotType.CHEST).func_196082_o().func_74768_a("max_energy", max);
         player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74768_a("energy", max);
         player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74768_a("recovery", recovery);
     }
