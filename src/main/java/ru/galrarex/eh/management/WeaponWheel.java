@@ -33,7 +33,7 @@ public class WeaponWheel {
                 int q = (w - x) / 2;
                 int qy = (h-y)/2;
 
-                AbstractGui.func_238467_a_(e.getMatrixStack(), q,qy, x,y, 0xFF0000);
+                AbstractGui.func_238467_a_(e.getMatrixStack(), q,qy, q + x,qy + y, 0xFF0000);
                 GL11.glPopMatrix();
             }
         }

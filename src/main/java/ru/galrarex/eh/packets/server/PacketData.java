@@ -9,6 +9,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.network.NetworkEvent;
 
+import ru.galrarex.eh.data.sync.Serializers;
 import ru.galrarex.eh.data.sync.SyncDataTag;
 import ru.galrarex.eh.data.sync.SyncPlayerData;
 import ru.galrarex.eh.management.EHPlayerHelper;
@@ -46,12 +47,13 @@ public class PacketData {
 
                     if(PowerHelper.isPower(player) || EHPlayerHelper.isWearingFullSuit(player)) {
                         System.out.println(Arrays.toString(SyncPlayerData.getInstance().getKeys().toArray()));
-                        if(SyncPlayerData.getInstance().getKeys().contains(data)) {
+                        // Only a boolean key takes the packet's boolean value.
+                        if(SyncPlayerData.getInstance().getKeys().stream().anyMatch(t -> t.getSerializer() == Serializers.BOOLEAN && t.getTag().func_110623_a().equals(data))) {
 
                             SyncDataTag tag = null;
                             for(int i = 0; i < SyncPlayerData.getInstance().getKeys().size(); i++){
                                 System.out.println("FIND " + ((SyncDataTag) SyncPlayerData.getInstance().getKeys().get(i)).getTag().func_110624_b());
-                                if(((SyncDataTag) SyncPlayerData.getInstance().getKeys().get(i)).getTag().func_110624_b().contains(data)){
+                                if(((SyncDataTag) SyncPlayerData.getInstance().getKeys().get(i)).getTag().func_110623_a().equals(data)){
                                     tag = (SyncDataTag) SyncPlayerData.getInstance().getKeys().get(i);
                                     System.out.println("TRUE " + tag.getTag().func_110624_b());
                                     break;
