@@ -63,9 +63,10 @@ public class Flash extends Suit
       {
        // Drawn 2% larger so the glow shell sits just outside the arm instead of on the same
        // surface.
+       matrix.func_227860_a_();
        matrix.func_227862_a_(1.02F,1.02F,1.02F);
        armorModel.RightArm.func_228308_a_(matrix, buffer.getBuffer(EHRenderType.getLight(ModelFlash.lights)),light,overlay);
-       matrix.func_227862_a_(1.0F,1.0F,1.0F);
+       matrix.func_227865_b_();
       }
  }
  @Override public void onEquip(PlayerEntity player)

@@ -91,7 +91,7 @@ import ru.galrarex.eh.management.EntityRegister;
 						for (LivingEntity entity : entities) {
 							entity.func_70097_a(DamageSource.func_188405_b(shootingEntity), 5);
 						}
-						if (!this.field_70170_p.field_72995_K) {
+						if (this.field_70170_p.field_72995_K) {
 							this.field_70170_p.func_195594_a(ParticleTypes.field_197627_t, this.func_226277_ct_(), this.func_226278_cu_() + 0.5D, this.func_226281_cx_(),
 									0.0D, 0.0D, 0.0D);
 							this.field_70170_p.func_195594_a(ParticleTypes.field_197627_t, this.func_226277_ct_(), this.func_226278_cu_() + 0.5D, this.func_226281_cx_(),

@@ -89,9 +89,8 @@ public class EntityParticle extends ProjectileItemEntity implements IEntityAddit
         super.func_70071_h_();
         this.field_70170_p.func_195594_a(EHParticles.COLORED_PORTAL.get(), this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 0.0D, 0.0D, 0.0D);
 
-        // The cutoff is the fixed 20, not maxTime, and removal happens only where field_72995_K is
-        // false.
-        if(this.field_70173_aa > 20 && !field_70170_p.field_72995_K)
+        // The cutoff is maxTime, and removal happens only where field_72995_K is false.
+        if(this.field_70173_aa > maxTime && !field_70170_p.field_72995_K)
         {
             this.func_70106_y();
         }
