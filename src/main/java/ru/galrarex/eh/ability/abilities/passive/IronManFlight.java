@@ -392,11 +392,12 @@ public class IronManFlight extends Passive {
     public void fovModifier(FOVUpdateEvent event)
     {
             super.fovModifier(event);
-        // Reads the local client player, not the event's, and adds 15 only while that player is
-        // flying and func_70051_ag holds. For example, 70 becomes 85.
+        // Reads the local client player, not the event's, and adds 0.15 to the multiplier that
+        // earlier handlers set only while that player is flying and func_70051_ag holds. For
+        // example, 1.0 becomes 1.15.
         if (Minecraft.func_71410_x().field_71439_g.func_70051_ag()) {
             if (EHPlayerHelper.isFlying(Minecraft.func_71410_x().field_71439_g)) {
-                event.setNewfov(event.getFov()+15);
+                event.setNewfov(event.getNewfov()+0.15f);
             }
         }
 
