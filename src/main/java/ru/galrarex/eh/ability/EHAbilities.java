@@ -82,22 +82,22 @@ public class EHAbilities {
      * change it freely. Entries that are not Ability are skipped.
      */
     public static HashMap<String, EHAbility> abilityActive(LivingEntity entity) {
-        final HashMap<String, EHAbility> hm = new HashMap<>();
+        final HashMap<String, EHAbility> active = new HashMap<>();
 
         for (EHAbility eh : abilities.values()) {
             if (eh instanceof Ability) {
                 Ability ab = (Ability) eh;
                 if (ab.isActive(entity)) {
-                    hm.put(ab.getName(), eh);
+                    active.put(ab.getName(), eh);
                 }
             }
         }
 
-        return hm;
+        return active;
     }
 
     // Loads the ability state from the given tag
-    public static void writeNBTData(EHAbility ability, PlayerEntity player, CompoundNBT tagNBT) {
+    public static void readNBTData(EHAbility ability, PlayerEntity player, CompoundNBT tagNBT) {
 
         // Abilities without IAbilityData keep no state and are left untouched. Missing keys read
         // as 0, false or 0.0, so an empty tag sets every field to zero.
@@ -134,7 +134,7 @@ public class EHAbilities {
     }
 
     // Stores the ability state into the given tag
-    public static void readNBTData(EHAbility ability, PlayerEntity player, CompoundNBT tagNBT) {
+    public static void writeNBTData(EHAbility ability, PlayerEntity player, CompoundNBT tagNBT) {
         // Each key is the ability name plus a suffix, so two abilities with the same name would
         // overwrite each other in one tag.
         if (ability instanceof IAbilityData) {
@@ -175,7 +175,7 @@ public class EHAbilities {
             if (ability instanceof Passive) {
                 if (ability.isActive(player)) {
                     ability.setActive(player, false);
-                    ((Passive) ability).reset(player);
+                    ability.reset(player);
                 }
             }
         }
@@ -276,13 +276,13 @@ public class EHAbilities {
      * Sets the active flag again on each passive that is already active for the player. Inactive
      * passives are left alone.
      */
-    public static void syncPassive(PlayerEntity pl) {
+    public static void syncPassive(PlayerEntity player) {
         Iterator<Map.Entry<String, EHAbility>> iter = abilities.entrySet().iterator();
         while (iter.hasNext()) {
-            EHAbility abd = iter.next().getValue();
-            if (abd instanceof Passive) {
-                if (((Ability)abd).isActive(pl)) {
-                    ((Passive)abd).setActive(pl, true);
+            EHAbility ability = iter.next().getValue();
+            if (ability instanceof Passive) {
+                if (((Ability)ability).isActive(player)) {
+                    ((Passive)ability).setActive(player, true);
                 }
             }
 
@@ -293,8 +293,7 @@ public class EHAbilities {
      * Puts five abilities straight into the map by fixed name, then asks every Ability in the map
      * to register its tags.
      */
-    public static void registerAbilitifesd() {
-        int i = 0;
+    public static void registerAbilities() {
         abilities.put("test", TEST);
         abilities.put("none", NONE);
         abilities.put("slow_motion", SLOW_MOTION);
@@ -305,9 +304,9 @@ public class EHAbilities {
 
         Iterator<Map.Entry<String, EHAbility>> iter = abilities.entrySet().iterator();
         while (iter.hasNext()) {
-            EHAbility abd = iter.next().getValue();
-            if (abd instanceof Ability) {
-                ((Ability)abd).registerTags();
+            EHAbility ability = iter.next().getValue();
+            if (ability instanceof Ability) {
+                ((Ability)ability).registerTags();
 
             }
         }

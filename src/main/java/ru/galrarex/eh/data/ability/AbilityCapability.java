@@ -119,7 +119,7 @@ public class AbilityCapability implements IAbility{
 		// Only currently active abilities are written. With none active, the tag stays empty.
 		if(!EHAbilities.abilityActive(this.player).isEmpty()) {
 		    for (EHAbility ability : EHAbilities.abilityActive(this.player).values()) {
-		        EHAbilities.readNBTData(ability, this.player, nbt);
+		        EHAbilities.writeNBTData(ability, this.player, nbt);
 		    }
 		}
 	    return nbt;
@@ -130,7 +130,7 @@ public class AbilityCapability implements IAbility{
 	    // Only abilities active at load time are read back from the tag.
 	    if(!EHAbilities.abilityActive(this.player).isEmpty()) {
 		    for (EHAbility ability : EHAbilities.abilityActive(this.player).values()) {
-		        EHAbilities.writeNBTData(ability, this.player, (CompoundNBT) nbt);
+		        EHAbilities.readNBTData(ability, this.player, (CompoundNBT) nbt);
 		    }
 		 }
 	}
