@@ -151,16 +151,16 @@ public abstract class Ability extends EHAbility {
         return SyncPlayerData.getInstance().get((PlayerEntity) entity, RELOAD);
     }
 
-    public void setReload(LivingEntity entity, int attributeCost) {
-        SyncPlayerData.getInstance().set((PlayerEntity) entity, RELOAD, attributeCost);
+    public void setReload(LivingEntity entity, int reload) {
+        SyncPlayerData.getInstance().set((PlayerEntity) entity, RELOAD, reload);
     }
 
     public int getMaxReload(LivingEntity entity) {
         return SyncPlayerData.getInstance().get((PlayerEntity) entity, MAX_RELOAD);
     }
 
-    public void setMaxReload(LivingEntity entity, int attributeCost) {
-        SyncPlayerData.getInstance().set((PlayerEntity) entity, MAX_RELOAD, attributeCost);
+    public void setMaxReload(LivingEntity entity, int maxReload) {
+        SyncPlayerData.getInstance().set((PlayerEntity) entity, MAX_RELOAD, maxReload);
     }
 
     /**
@@ -216,8 +216,8 @@ public abstract class Ability extends EHAbility {
         return SyncPlayerData.getInstance().get((PlayerEntity) entity, MAX_COOLDOWN);
     }
 
-    public void setMaxCooldown(LivingEntity entity, int cooldown) {
-        SyncPlayerData.getInstance().set((PlayerEntity) entity, MAX_COOLDOWN, cooldown);
+    public void setMaxCooldown(LivingEntity entity, int maxCooldown) {
+        SyncPlayerData.getInstance().set((PlayerEntity) entity, MAX_COOLDOWN, maxCooldown);
     }
 
     public float getDamage(LivingEntity entity) {

@@ -66,17 +66,17 @@ public class FishManipulation extends Ability {
                     }
                 } else {
                     // The id is read back from a float tag and cast to int.
-                    LivingEntity attack = (LivingEntity) player.field_70170_p.func_73045_a((int) getDamage(player));
-                    if(attack != null) {
-                        if (attack.func_70090_H()) {
+                    LivingEntity target = (LivingEntity) player.field_70170_p.func_73045_a((int) getDamage(player));
+                    if(target != null) {
+                        if (target.func_70090_H()) {
                             // A fish within 2 of the target deals 0.5 damage on every update. Fish
                             // farther away are steered toward it at speed 0.3.
-                            if (entity.func_70032_d(attack) <= 2) {
-                                attack.func_70097_a(DamageSource.func_76358_a(entity), 0.5F);
+                            if (entity.func_70032_d(target) <= 2) {
+                                target.func_70097_a(DamageSource.func_76358_a(entity), 0.5F);
                             } else {
-                                Vector3d vector3PlayerPos = new Vector3d(attack.func_226277_ct_(), attack.func_226278_cu_(), attack.func_226281_cx_());
+                                Vector3d vector3TargetPos = new Vector3d(target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_());
                                 Vector3d vector3MonsterPos = new Vector3d(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
-                                setMovePath(entity, vector3PlayerPos, vector3MonsterPos, 0.3);
+                                setMovePath(entity, vector3TargetPos, vector3MonsterPos, 0.3);
                             }
                         }
 
@@ -119,10 +119,10 @@ public class FishManipulation extends Ability {
         yaw = yaw * 180 / Math.PI;
         entity.field_70125_A = entity.field_70127_C = (float) pitch;
         entity.field_70177_z = entity.field_70126_B = (float) yaw;
-        Vector3d nd = delta.func_72432_b();
-        double motionX = nd.field_72450_a * speed;
-        double motionY = nd.field_72448_b * speed;
-        double motionZ = nd.field_72449_c * speed;
+        Vector3d direction = delta.func_72432_b();
+        double motionX = direction.field_72450_a * speed;
+        double motionY = direction.field_72448_b * speed;
+        double motionZ = direction.field_72449_c * speed;
         entity.func_213293_j(motionX, motionY, motionZ);
     }
 

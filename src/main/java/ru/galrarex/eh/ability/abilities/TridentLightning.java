@@ -57,14 +57,14 @@ public class TridentLightning extends Ability {
 
         // Ticks 0 and 1 deal no damage.
         if(getCurrentTick(player) > 1){
-            LivingEntity el = EHHelper.getLookingEntity(player);
-            if(el != null){
+            LivingEntity target = EHHelper.getLookingEntity(player);
+            if(target != null){
                 // Uses the same 12-block limit as renderWorldLast, so damage only lands where a
                 // bolt to the target is drawn.
-                if(el.func_70032_d(player) < 12.0f){
+                if(target.func_70032_d(player) < 12.0f){
                     EHSounds.playSoundAtEntity(player, EHSounds.LIGHTNING, 1.0f, 2.0f);
                     // Applied on every qualifying update, not once per use.
-                    el.func_70097_a(EHDamageSource.lightning, 4.0f);
+                    target.func_70097_a(EHDamageSource.lightning, 4.0f);
                 }
             }
         }
@@ -79,9 +79,9 @@ public class TridentLightning extends Ability {
         Minecraft mc = Minecraft.func_71410_x();
 
         PlayerEntity player = mc.field_71439_g;
-        LivingEntity el = EHHelper.getLookingEntity(player);
+        LivingEntity target = EHHelper.getLookingEntity(player);
 
-        if(el != null && el.func_70032_d(player) < 12.0f){
+        if(target != null && target.func_70032_d(player) < 12.0f){
             // Four bolts are drawn each frame between the same two points.
             for(int i = 0; i < 4; i++) {
                 // The start point sits 0.5 to the side and 0.5 below eye height. Yaw 0 gives
@@ -90,7 +90,7 @@ public class TridentLightning extends Ability {
                 double yOffset = -0.5f;
                 double zOffset = Math.sin(Math.toRadians(player.field_70177_z)) * -0.5f;
                 Vector3d playerPos = new Vector3d(player.func_226277_ct_() + xOffset, player.func_226278_cu_() + player.func_70047_e() + yOffset, player.func_226281_cx_() + zOffset);
-                Vector3d targetPos = new Vector3d(el.func_226277_ct_(), el.func_226278_cu_() + el.func_213302_cg() / 2.0f, el.func_226281_cx_());
+                Vector3d targetPos = new Vector3d(target.func_226277_ct_(), target.func_226278_cu_() + target.func_213302_cg() / 2.0f, target.func_226281_cx_());
 
                 EHRenderLightning.renderLightning(event.getMatrixStack(), playerPos, targetPos, 0.35f, 16, Color.yellow);
             }

@@ -47,13 +47,13 @@ public class ArmVortex extends Ability {
         // activation fire nothing.
         if (getCurrentTick(player) > 1) {
             player.func_184609_a(Hand.MAIN_HAND);
-            EntitySonicWave trident = new EntitySonicWave(player.field_70170_p, player);
-            trident.func_234612_a_(player, player.field_70125_A,
+            EntitySonicWave sonicWave = new EntitySonicWave(player.field_70170_p, player);
+            sonicWave.func_234612_a_(player, player.field_70125_A,
                     player.field_70177_z, 0F, 3F, 0F);
             // Spawns the wave half a block below eye height, at the player's horizontal position.
-            trident.func_70107_b(player.func_226277_ct_(), player.func_226278_cu_() + (double) player.func_70047_e() - 0.5D, player.func_226281_cx_());
+            sonicWave.func_70107_b(player.func_226277_ct_(), player.func_226278_cu_() + (double) player.func_70047_e() - 0.5D, player.func_226281_cx_());
 
-            player.field_70170_p.func_217376_c(trident);
+            player.field_70170_p.func_217376_c(sonicWave);
         }
     }
 }

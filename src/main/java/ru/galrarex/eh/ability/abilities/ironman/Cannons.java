@@ -161,14 +161,14 @@ public class Cannons extends Ability {
                     EntityModel model = event.getRenderer().func_217764_d();
                     // Only a PlayerModel gets the cannons drawn. Any other model draws nothing.
                     if (model instanceof PlayerModel<?>) {
-                        PlayerModel damned = (PlayerModel) model;
+                        PlayerModel playerModel = (PlayerModel) model;
                         // This opens an outer group that is closed at 213. Every group opened
                         // inside it is closed before that, so the transforms here never leak into
                         // later armor rendering.
                         event.getMatrixStack().func_227860_a_();
                         // Everything drawn after this follows that part of the model, so the boxes
                         // move with it.
-                        damned.field_78115_e.func_228307_a_(event.getMatrixStack());
+                        playerModel.field_78115_e.func_228307_a_(event.getMatrixStack());
                         event.getMatrixStack().func_227860_a_();
                         // Each side pair is a mirror image: the angle and the first translate
                         // offset flip sign together (±20 / ±1.5, ±25 / ±2.05, ±35 / ±3.45). Change

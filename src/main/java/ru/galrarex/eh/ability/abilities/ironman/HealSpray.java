@@ -65,20 +65,20 @@ public class HealSpray extends Ability {
                 EntityRayTraceResult ertr = (EntityRayTraceResult) rtr;
                 Entity entity = ertr.func_216348_a();
                 if (entity instanceof LivingEntity) {
-                    LivingEntity le = (LivingEntity) entity;
+                    LivingEntity living = (LivingEntity) entity;
                     // Adds 0.02 health per update to targets below 20, so one point takes 50
                     // updates.
-                    if (le.func_110143_aJ() < 20f) {
-                        le.func_70606_j(le.func_110143_aJ() + 0.02f);
+                    if (living.func_110143_aJ() < 20f) {
+                        living.func_70606_j(living.func_110143_aJ() + 0.02f);
                     }
                 }
                 if (entity instanceof PlayerEntity) {
-                    PlayerEntity player2 = (PlayerEntity) entity;
-                    if (EHPlayerHelper.isWearingFullSuit(player2)) {
+                    PlayerEntity targetPlayer = (PlayerEntity) entity;
+                    if (EHPlayerHelper.isWearingFullSuit(targetPlayer)) {
                         // Repairs 1 on every fourth tick (0, 4, 8...), for targets in a full suit
                         // and for the user below.
                         if (getCurrentTick(player) % 4 == 0) {
-                            SuitHelper.repair(player2, 1);
+                            SuitHelper.repair(targetPlayer, 1);
                         }
                     }
                 }

@@ -33,8 +33,8 @@ public class Missile extends Ability {
 		setMaxTicks(player, 200);
 		for(int i = 0;i<6;i++) {
 			// Spread offset in [-0.3, 0.3): nextFloat gives [0, 1), times 0.6 minus 0.3.
-			float number= (float) (random.nextFloat() * 0.6-0.3);
-			mark50Rockets(player, number);
+			float offset= (float) (random.nextFloat() * 0.6-0.3);
+			mark50Rockets(player, offset);
 		}
         // Reload is set to its full 200 right after launch.
         setReload(player, 200);

@@ -109,11 +109,11 @@ public class Repulsor extends Ability {
             }
             RayTraceResult rayTrace = EHHelper.getRayTrace(player, 100);
             if (rayTrace.func_216346_c() == RayTraceResult.Type.ENTITY) {
-                EntityRayTraceResult entity = (EntityRayTraceResult) rayTrace;
+                EntityRayTraceResult entityTrace = (EntityRayTraceResult) rayTrace;
                 // Shooter and null are excluded; 3 damage is applied on each update the beam stays
                 // on the target.
-                if (entity.func_216348_a() != player && entity.func_216348_a() != null)
-                    entity.func_216348_a().func_70097_a(EHDamageSource.causeLaserDamage(entity.func_216348_a(), player, false), 3);
+                if (entityTrace.func_216348_a() != player && entityTrace.func_216348_a() != null)
+                    entityTrace.func_216348_a().func_70097_a(EHDamageSource.causeLaserDamage(entityTrace.func_216348_a(), player, false), 3);
             }
             // The sound plays on every second tick, when field_70173_aa is even.
             if (player.field_70173_aa % 2 == 0) {
@@ -209,8 +209,8 @@ public class Repulsor extends Ability {
     /**
      * Returns this so calls can be chained.
      */
-    public Repulsor setArm(PlayerEntity player, int i) {
-        SyncPlayerData.getInstance().set(player, TYPE_ARM, i);
+    public Repulsor setArm(PlayerEntity player, int arm) {
+        SyncPlayerData.getInstance().set(player, TYPE_ARM, arm);
         return this;
     }
 }

@@ -165,28 +165,28 @@ public class SuperSpeed extends Passive {
     // Сторона стены рядом с героем, перпендикулярная направлению его взгляда.
     public Direction getWall(PlayerEntity player){
 
-        BlockState block = player.field_70170_p.func_180495_p(new BlockPos(player.func_226277_ct_()+1, player.func_226278_cu_(), player.func_226281_cx_()));
-        BlockState block2 = player.field_70170_p.func_180495_p(new BlockPos(player.func_226277_ct_()-1, player.func_226278_cu_(), player.func_226281_cx_()));
+        BlockState blockEast = player.field_70170_p.func_180495_p(new BlockPos(player.func_226277_ct_()+1, player.func_226278_cu_(), player.func_226281_cx_()));
+        BlockState blockWest = player.field_70170_p.func_180495_p(new BlockPos(player.func_226277_ct_()-1, player.func_226278_cu_(), player.func_226281_cx_()));
 
-        BlockState block3 = player.field_70170_p.func_180495_p(new BlockPos(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()+1));
-        BlockState block4 = player.field_70170_p.func_180495_p(new BlockPos(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()-1));
+        BlockState blockSouth = player.field_70170_p.func_180495_p(new BlockPos(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()+1));
+        BlockState blockNorth = player.field_70170_p.func_180495_p(new BlockPos(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()-1));
 
         // Only the two sides across the facing are checked. South is checked before north, and
         // east before west.
         if(player.func_174811_aO() == Direction.EAST || player.func_174811_aO() == Direction.WEST){
 
-            if(block3.func_200132_m()){
+            if(blockSouth.func_200132_m()){
                 return Direction.SOUTH;
-            } else if(block4.func_200132_m()){
+            } else if(blockNorth.func_200132_m()){
                 return Direction.NORTH;
             }
         }
 
         if(player.func_174811_aO() == Direction.NORTH || player.func_174811_aO() == Direction.SOUTH){
 
-            if(block.func_200132_m()){
+            if(blockEast.func_200132_m()){
                 return Direction.EAST;
-            } else if(block2.func_200132_m()){
+            } else if(blockWest.func_200132_m()){
                 return Direction.WEST;
             }
 
@@ -201,18 +201,18 @@ public class SuperSpeed extends Passive {
      * north, east, west; the first match wins, and UP is returned if none match.
      */
     public Direction getWall2(PlayerEntity player){
-        BlockState block = player.field_70170_p.func_180495_p(new BlockPos(player.func_226277_ct_()+1, player.func_226278_cu_(), player.func_226281_cx_()));
+        BlockState blockEast = player.field_70170_p.func_180495_p(new BlockPos(player.func_226277_ct_()+1, player.func_226278_cu_(), player.func_226281_cx_()));
 
-        BlockState block2 = player.field_70170_p.func_180495_p(new BlockPos(player.func_226277_ct_()-1, player.func_226278_cu_(), player.func_226281_cx_()));
+        BlockState blockWest = player.field_70170_p.func_180495_p(new BlockPos(player.func_226277_ct_()-1, player.func_226278_cu_(), player.func_226281_cx_()));
 
-        BlockState block3 = player.field_70170_p.func_180495_p(new BlockPos(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()+1));
+        BlockState blockSouth = player.field_70170_p.func_180495_p(new BlockPos(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()+1));
 
-        BlockState block4 = player.field_70170_p.func_180495_p(new BlockPos(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()-1));
+        BlockState blockNorth = player.field_70170_p.func_180495_p(new BlockPos(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()-1));
 
-        if(block3.func_200132_m()) return Direction.SOUTH;
-        if(block4.func_200132_m()) return Direction.NORTH;
-        if(block.func_200132_m()) return Direction.EAST;
-        if(block2.func_200132_m()) return Direction.WEST;
+        if(blockSouth.func_200132_m()) return Direction.SOUTH;
+        if(blockNorth.func_200132_m()) return Direction.NORTH;
+        if(blockEast.func_200132_m()) return Direction.EAST;
+        if(blockWest.func_200132_m()) return Direction.WEST;
 
         return Direction.UP;
     }
@@ -412,8 +412,8 @@ public class SuperSpeed extends Passive {
         // Seeds an empty list with a zero-length bolt, so get(0) and get(size - 1) below always
         // have an element.
         if (listTrail.isEmpty()) {
-            EHLightningTrail newBolt2 = new EHLightningTrail(playerPosition, playerPosition);
-            listTrail.add(newBolt2);
+            EHLightningTrail seedBolt = new EHLightningTrail(playerPosition, playerPosition);
+            listTrail.add(seedBolt);
         }
 
         EHLightningTrail last = listTrail.get(listTrail.size() - 1);
