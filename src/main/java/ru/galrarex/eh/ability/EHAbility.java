@@ -1,6 +1,5 @@
 package ru.galrarex.eh.ability;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -133,7 +132,6 @@ public class EHAbility {
      */
     @OnlyIn(Dist.CLIENT)
     public void onTickClient(TickEvent.ClientTickEvent event) {
-        Minecraft mc =  Minecraft.func_71410_x();
     }
 
     /**

@@ -38,12 +38,9 @@ public class Ray extends Ability{
         Color color = Color.RED;
         EHHelper.getPosLookingAt(event.getEntityLiving(), 20.0f);
 
-        double offset = (getCurrentTick(event.getEntityLiving())-15)*10;
         double distance = 50.0f;
 
         float alpha = 1.0f;
-
-        PlayerEntity player = (PlayerEntity) event.getEntityLiving();
 
         if(alpha > 0) {
             for (int i = 0; i < 2; i++) {

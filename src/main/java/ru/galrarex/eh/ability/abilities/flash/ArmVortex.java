@@ -51,7 +51,7 @@ public class ArmVortex extends Ability {
             sonicWave.func_234612_a_(player, player.field_70125_A,
                     player.field_70177_z, 0F, 3F, 0F);
             // Spawns the wave half a block below eye height, at the player's horizontal position.
-            sonicWave.func_70107_b(player.func_226277_ct_(), player.func_226278_cu_() + (double) player.func_70047_e() - 0.5D, player.func_226281_cx_());
+            sonicWave.func_70107_b(player.func_226277_ct_(), player.func_226278_cu_() + player.func_70047_e() - 0.5D, player.func_226281_cx_());
 
             player.field_70170_p.func_217376_c(sonicWave);
         }

@@ -125,7 +125,6 @@ public class FlashSpeed extends Ability {
             int x = width / 2;
             int y = height / 2;
 
-            int colorWhite = Color.WHITE.getRGB();
             int colorGold = new Color(224, 164, 52).getRGB();
 
             mc.field_71466_p.func_238421_b_(e.getMatrixStack(), "SPEED " + getSpeedScroll(player) + " ", x - 200, y - 35, colorGold);
@@ -161,11 +160,11 @@ public class FlashSpeed extends Ability {
     }
 
     public int getSpeedScroll(PlayerEntity player) {
-        return (int) SyncPlayerData.getInstance().get(player, SPEED_SCROLL);
+        return SyncPlayerData.getInstance().get(player, SPEED_SCROLL);
     }
 
     public int getMaxSpeed(PlayerEntity player) {
-        return (int) SyncPlayerData.getInstance().get(player, MAX_SPEED);
+        return SyncPlayerData.getInstance().get(player, MAX_SPEED);
     }
 
     public void setSpeedScroll(PlayerEntity player, int speed) {

@@ -128,9 +128,6 @@ public class Cannons extends Ability {
     @Override
     public void onTickClient(TickEvent.ClientTickEvent event) {
         super.onTickClient(event);
-        Minecraft mc = Minecraft.func_71410_x();
-        PlayerEntity player = mc.field_71439_g;
-
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -157,7 +154,6 @@ public class Cannons extends Ability {
                     // The beam depth grows with cooldown, 3 units per point. At cooldown 21 it is
                     // 63 units deep before the stack transforms, and it gains 3 more each tick.
                     AxisAlignedBB bb3 = new AxisAlignedBB(-0.6, -0.6, 0, 0, 0, -cooldown * 3).func_186662_g(1 / 32f);
-                    float tick = getCurrentTick(player);
                     EntityModel model = event.getRenderer().func_217764_d();
                     // Only a PlayerModel gets the cannons drawn. Any other model draws nothing.
                     if (model instanceof PlayerModel<?>) {

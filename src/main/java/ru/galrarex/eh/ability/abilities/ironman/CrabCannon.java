@@ -92,16 +92,16 @@ public class CrabCannon extends Ability {
                 // func_184591_cq(). For example, field_70177_z = 0 gives cos = 1 and sin = 0, so
                 // xOffset = ±0.4 and zOffset = 0.
                 if (player.func_184600_cs() == Hand.MAIN_HAND) {
-                    xOffset = Math.cos(Math.toRadians((double) player.field_70177_z))
+                    xOffset = Math.cos(Math.toRadians(player.field_70177_z))
                             * (player.func_184591_cq() == HandSide.RIGHT ? -0.4F : 0.4F);
                     zOffset =
-                            Math.sin(Math.toRadians((double) player.field_70177_z))
+                            Math.sin(Math.toRadians(player.field_70177_z))
                                     * (player.func_184591_cq() == HandSide.RIGHT ? -0.4F : 0.4F);
                 } else {
-                    xOffset = Math.cos(Math.toRadians((double) player.field_70177_z))
+                    xOffset = Math.cos(Math.toRadians(player.field_70177_z))
                             * (player.func_184591_cq() == HandSide.RIGHT ? 0.4F : -0.4F);
                     zOffset =
-                            Math.sin(Math.toRadians((double) player.field_70177_z))
+                            Math.sin(Math.toRadians(player.field_70177_z))
                                     * (player.func_184591_cq() == HandSide.RIGHT ? 0.4F : -0.4F);
                 }
 
@@ -109,16 +109,16 @@ public class CrabCannon extends Ability {
                 double zOffset2 = 0f;
 
                 if (player.func_184600_cs() == Hand.MAIN_HAND) {
-                    xOffset2 = Math.cos(Math.toRadians((double) player.field_70177_z))
+                    xOffset2 = Math.cos(Math.toRadians(player.field_70177_z))
                             * (player.func_184591_cq() == HandSide.RIGHT ? 0.4F : -0.4F);
                     zOffset2 =
-                            Math.sin(Math.toRadians((double) player.field_70177_z))
+                            Math.sin(Math.toRadians(player.field_70177_z))
                                     * (player.func_184591_cq() == HandSide.RIGHT ? 0.4F : -0.4F);
                 } else {
-                    xOffset2 = Math.cos(Math.toRadians((double) player.field_70177_z))
+                    xOffset2 = Math.cos(Math.toRadians(player.field_70177_z))
                             * (player.func_184591_cq() == HandSide.RIGHT ? -0.4F : 0.4F);
                     zOffset2 =
-                            Math.sin(Math.toRadians((double) player.field_70177_z))
+                            Math.sin(Math.toRadians(player.field_70177_z))
                                     * (player.func_184591_cq() == HandSide.RIGHT ? -0.4F : 0.4F);
                 }
 
@@ -172,7 +172,7 @@ public class CrabCannon extends Ability {
                 // Fill width scales with the remaining reload out of 10. For example, reload 5
                 // gives (5 / 10) * 130 = 65 px. The highest value seen here is 9, which gives 117
                 // px.
-                add = (int) (((double) getReload(player) / (double) 10) * width);
+                add = (int) (((double) getReload(player) / 10) * width);
 
                 // The fill comes from row v = 9 of the same 256x256 texture, drawn over the
                 // background from row 0.

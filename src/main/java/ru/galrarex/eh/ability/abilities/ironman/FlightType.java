@@ -163,7 +163,7 @@ public class FlightType extends Ability {
                 if (getCooldown(player) > 0) {
                     ResourceLocation texture = new ResourceLocation("eh:textures/models/suits/mark50/mark50_wings.png");
                     RenderType renderType = RenderType.func_228640_c_(texture);
-                    float cc = (float) getCooldown(player);
+                    float cc = getCooldown(player);
 
                     // Wings scale as cooldown / 10. For example, cooldown 5 draws them at half
                     // size.
@@ -179,7 +179,7 @@ public class FlightType extends Ability {
                     event.getMatrixStack().func_227860_a_();
                     playerModel.field_78115_e.func_228307_a_(event.getMatrixStack());
                     ResourceLocation texture = new ResourceLocation("eh:textures/models/suits/mark50/rocket.png");
-                    float cc = (float) getMaxCooldown(player);
+                    float cc = getMaxCooldown(player);
                     event.getMatrixStack().func_227862_a_(cc / 10F, cc / 10F, cc / 10F);
                     RenderType renderType = RenderType.func_228640_c_(texture);
                     ModelRocket rocket = new ModelRocket();

@@ -95,7 +95,6 @@ public class Hammers extends Ability {
     @OnlyIn(Dist.CLIENT)
     @Override
     public void renderArmorLayerPost(RenderLayerEvent.Armor.Post event) {
-        PlayerEntity player = (PlayerEntity) event.getEntityLiving();
         EntityModel<LivingEntity> model = (EntityModel<LivingEntity>) event.getRenderer().func_217764_d();
         if (model instanceof PlayerModel<?>) {
             event.getMatrixStack().func_227860_a_();

@@ -300,8 +300,6 @@ public class IronManFlight extends Passive {
     @Override
     @OnlyIn(Dist.CLIENT)
     public void renderPlayerPost(RenderPlayerEvent.Post event) {
-        PlayerEntity player = event.getPlayer();
-
         // Pops the entry pushed in renderPlayerPre. Unlike the other hooks, this one does not call
         // super.
         event.getMatrixStack().func_227865_b_();

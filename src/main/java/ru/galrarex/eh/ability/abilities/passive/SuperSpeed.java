@@ -99,8 +99,6 @@ public class SuperSpeed extends Passive {
             // Wall running also needs vibration to be inactive and a speed scroll above 2.
             if(!EHAbilities.VIBRATION.isActive(player) && (EHAbilities.FLASH_SPEED.getSpeedScroll(player) > 2)){
                 if(player.field_70123_F){
-                    double movement = Math.sqrt(player.func_213322_ci().field_72450_a * player.func_213322_ci().field_72450_a + player.func_213322_ci().field_72449_c * player.func_213322_ci().field_72449_c);
-
                     // Acts only while the middle component of the func_213322_ci vector lies
                     // outside -0.2..0.2.
                     if(player.func_213322_ci().field_72448_b > 0.2F || player.func_213322_ci().field_72448_b < -0.2F){
@@ -252,12 +250,9 @@ public class SuperSpeed extends Passive {
             if(!EHAbilities.VIBRATION.isActive(player)){
                 if(player.field_70123_F){
                     if(player.func_213322_ci().field_72448_b > 0.2F || player.func_213322_ci().field_72448_b < -0.2F){
-                        float currentYaw = player.field_70177_z;
                         // The translation comes before the rotation, so the model is rotated after
                         // being lifted by 0.55.
                         event.getMatrixStack().func_227861_a_(0, 0.55F, 0);
-
-                        Vector3d wallDirection = getWallDirection(player.func_174811_aO());
 
                         // North and south share one axis with opposite angles, and so do east and
                         // west. getWall2 returns a single side, so at most one rotation applies.
@@ -384,8 +379,7 @@ public class SuperSpeed extends Passive {
 
     @OnlyIn (Dist.CLIENT)
     static int rnd(int min, int max) {
-        int result = ThreadLocalRandom.current().nextInt(min, max + 1);
-        return result;
+        return ThreadLocalRandom.current().nextInt(min, max + 1);
     }
 
     @OnlyIn (Dist.CLIENT)
@@ -479,7 +473,7 @@ public class SuperSpeed extends Passive {
         if(isWallRunning(player) && player.field_70123_F){
 
             if(player.func_213322_ci().field_72448_b > 0.2F || player.func_213322_ci().field_72448_b < -0.2F){
-                float ticks = (float)player.field_70173_aa;
+                float ticks = player.field_70173_aa;
                 float m = 0.5f;
                 float offset = 0.0F;
                 float speed = 1.5F;
