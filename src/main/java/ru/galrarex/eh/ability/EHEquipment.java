@@ -58,14 +58,14 @@ public class EHEquipment {
     }
 
     public static void removeItemEquipment(PlayerEntity player, Item removeItem) {
-        int l = player.getCapability(PlayerCAP.PLAYER_LEGACY).map(cap -> cap.getEquiments().length).orElse(0);
+        int size = player.getCapability(PlayerCAP.PLAYER_LEGACY).map(cap -> cap.getEquiments().length).orElse(0);
         // An empty list has nothing to remove.
-        if(l - 1 < 0) {
+        if(size - 1 < 0) {
             return;
         }
 
-        Item[] oldItems = new Item[l];
-        Item[] newItems = new Item[l - 1];
+        Item[] oldItems = new Item[size];
+        Item[] newItems = new Item[size - 1];
 
         int[] itemsId = player.getCapability(PlayerCAP.PLAYER_LEGACY).map(PlayerData::getEquiments).get();
         for(int i = 0; i<oldItems.length; i++) {
