@@ -163,11 +163,11 @@ public class FlightType extends Ability {
                 if (getCooldown(player) > 0) {
                     ResourceLocation texture = new ResourceLocation("eh:textures/models/suits/mark50/mark50_wings.png");
                     RenderType renderType = RenderType.func_228640_c_(texture);
-                    float cc = getCooldown(player);
+                    float wingsSize = getCooldown(player);
 
                     // Wings scale as cooldown / 10. For example, cooldown 5 draws them at half
                     // size.
-                    event.getMatrixStack().func_227862_a_(cc / 10F, cc / 10F, cc / 10F);
+                    event.getMatrixStack().func_227862_a_(wingsSize / 10F, wingsSize / 10F, wingsSize / 10F);
 
                     ModelMark50Wings wings = new ModelMark50Wings();
                     wings.func_225598_a_(event.getMatrixStack(), event.getBuffer().getBuffer(renderType), event.getLight(),
@@ -179,8 +179,8 @@ public class FlightType extends Ability {
                     event.getMatrixStack().func_227860_a_();
                     playerModel.field_78115_e.func_228307_a_(event.getMatrixStack());
                     ResourceLocation texture = new ResourceLocation("eh:textures/models/suits/mark50/rocket.png");
-                    float cc = getMaxCooldown(player);
-                    event.getMatrixStack().func_227862_a_(cc / 10F, cc / 10F, cc / 10F);
+                    float rocketSize = getMaxCooldown(player);
+                    event.getMatrixStack().func_227862_a_(rocketSize / 10F, rocketSize / 10F, rocketSize / 10F);
                     RenderType renderType = RenderType.func_228640_c_(texture);
                     ModelRocket rocket = new ModelRocket();
                     rocket.func_225598_a_(event.getMatrixStack(), event.getBuffer().getBuffer(renderType), event.getLight(),
@@ -192,10 +192,10 @@ public class FlightType extends Ability {
                         ResourceLocation texture2 = new ResourceLocation("eh:textures/models/effects/fire/e"
                                 + getCurrentTick(event.getEntityLiving()) + ".png");
                         RenderType renderType2 = EHRenderType.getLight(texture2);
-                        ModelFire mf = new ModelFire();
+                        ModelFire fire = new ModelFire();
                         event.getMatrixStack().func_227861_a_(-1.0D, -2.25D, 0.0D);
                         event.getMatrixStack().func_227862_a_(2.7F, 5.0F, 2.7F);
-                        mf.func_225598_a_(event.getMatrixStack(), event.getBuffer().getBuffer(renderType2), event.getLight(),
+                        fire.func_225598_a_(event.getMatrixStack(), event.getBuffer().getBuffer(renderType2), event.getLight(),
                                 OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 0.8f);
 
                     }
