@@ -42,11 +42,11 @@ public class FastSwimming extends Ability {
             player.func_213301_b(Pose.SWIMMING);
             player.func_70031_b(true);
             // Converts the angle from degrees to radians.
-            float xz = player.field_70177_z * ((float)Math.PI / 180F);
-            float speedVert = 1.4F;
-            double motX = -MathHelper.func_76126_a(xz) * speedVert;
+            float yawRadians = player.field_70177_z * ((float)Math.PI / 180F);
+            float speedHorizontal = 1.4F;
+            double motX = -MathHelper.func_76126_a(yawRadians) * speedHorizontal;
             double motY = -Math.sin(player.field_70125_A / 100F);
-            double motZ = MathHelper.func_76134_b(xz) * speedVert;
+            double motZ = MathHelper.func_76134_b(yawRadians) * speedHorizontal;
             player.func_213293_j(motX, motY, motZ);
 
             // Fifteen passes of four calls each spawn 60 particles per update.
@@ -69,13 +69,13 @@ public class FastSwimming extends Ability {
             // material isInWater checks for.
             player.func_213301_b(Pose.SWIMMING);
             player.func_70031_b(true);
-            float xz = player.field_70177_z * ((float)Math.PI / 180F);
-            float speedVert = 1.4F;
-            double motX = -MathHelper.func_76126_a(xz) * speedVert;
+            float yawRadians = player.field_70177_z * ((float)Math.PI / 180F);
+            float speedHorizontal = 1.4F;
+            double motX = -MathHelper.func_76126_a(yawRadians) * speedHorizontal;
             // The angle is converted to radians and the result scaled by 1.5, so 90 gives
             // sin(-pi/2) * 1.5 = -1.5 and -90 gives 1.5.
             double motY = Math.sin(-player.field_70125_A / 180F * Math.PI) * 1.5;
-            double motZ = MathHelper.func_76134_b(xz) * speedVert;
+            double motZ = MathHelper.func_76134_b(yawRadians) * speedHorizontal;
             player.func_213293_j(motX, motY, motZ);
         }
     }
