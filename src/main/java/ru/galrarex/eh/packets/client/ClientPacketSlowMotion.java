@@ -9,7 +9,6 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 import ru.galrarex.eh.data.player.PlayerCAP;
-import ru.galrarex.eh.data.player.PlayerData;
 
 /**
  * Sets the PLAYER_LEGACY tick speed of one entity. Wire order is int id, then float. The
@@ -44,8 +43,8 @@ public class ClientPacketSlowMotion {
             // ignored.
             if(entity instanceof LivingEntity){
                 LivingEntity living = (LivingEntity)entity;
-                living.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(data1 ->{
-                    ((PlayerData)data1).setTickSpeed(data);
+                living.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(playerData ->{
+                    playerData.setTickSpeed(data);
                 });
             }
         });

@@ -10,7 +10,6 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 import ru.galrarex.eh.data.ability.AbilityCAP;
-import ru.galrarex.eh.data.ability.IAbility;
 
 /**
  * Replaces the client's AbilityCAP.ABILITY state for one entity with the sent NBT.
@@ -44,8 +43,8 @@ public class ClientPacketSyncAbility {
             // dropped. Nothing retries it.
             if(entity instanceof LivingEntity){
                 LivingEntity living = (LivingEntity)entity;
-                living.getCapability(AbilityCAP.ABILITY).ifPresent(data1 ->{
-                    ((IAbility)data1).deserializeNBT(data);
+                living.getCapability(AbilityCAP.ABILITY).ifPresent(ability ->{
+                    ability.deserializeNBT(data);
                 });
             }
         });

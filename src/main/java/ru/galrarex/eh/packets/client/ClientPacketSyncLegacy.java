@@ -10,7 +10,6 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 import ru.galrarex.eh.data.player.PlayerCAP;
-import ru.galrarex.eh.data.player.PlayerData;
 
 /**
  * Replaces the client's PLAYER_LEGACY state for one entity with the sent NBT.
@@ -42,10 +41,10 @@ public class ClientPacketSyncLegacy {
             Entity entity = mc.field_71441_e.func_73045_a(entityId);
             if(entity instanceof LivingEntity){
                 LivingEntity living = (LivingEntity)entity;
-                living.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(data1 ->{
+                living.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(playerData ->{
                     // Goes through the capability's readNBT with a null side rather than reading
                     // into the data object directly.
-                    PlayerCAP.PLAYER_LEGACY.readNBT(((PlayerData)data1), null, data);
+                    PlayerCAP.PLAYER_LEGACY.readNBT(playerData, null, data);
                 });
             }
         });

@@ -44,8 +44,6 @@ public class PacketAbilityOld {
             Entity entity = mc.field_71441_e.func_73045_a(entityId);
 
             if(entity instanceof LivingEntity){
-                LivingEntity living = (LivingEntity) entity;
-
                 if(entity instanceof PlayerEntity){
                     PlayerEntity player = (PlayerEntity) entity;
 

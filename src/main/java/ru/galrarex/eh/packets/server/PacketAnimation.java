@@ -9,7 +9,6 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 import ru.galrarex.eh.data.player.PlayerCAP;
-import ru.galrarex.eh.data.player.PlayerData;
 import ru.galrarex.eh.management.EHPlayerHelper;
 import ru.galrarex.eh.power.PowerHelper;
 
@@ -30,17 +29,14 @@ public class PacketAnimation {
 
     public void handle(Supplier<NetworkEvent.Context> ctx){
         ctx.get().enqueueWork(() -> {
-            NetworkEvent.Context context = ctx.get();
-            Entity entity = context.getSender();
+            Entity entity = ctx.get().getSender();
 
             if(entity instanceof LivingEntity){
-                LivingEntity living = (LivingEntity) entity;
-
                 if(entity instanceof PlayerEntity){
                     PlayerEntity player = (PlayerEntity) entity;
 
                     if(PowerHelper.isPower(player) || EHPlayerHelper.isWearingFullSuit(player)){
-                        player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(cap -> ((PlayerData) cap).setCurrentAnimation(name));
+                        player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(cap -> cap.setCurrentAnimation(name));
                     }
                 }
             }

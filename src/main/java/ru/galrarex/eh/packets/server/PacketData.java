@@ -36,12 +36,9 @@ public class PacketData {
 
     public void handle(Supplier<NetworkEvent.Context> ctx){
         ctx.get().enqueueWork(() -> {
-            NetworkEvent.Context context = ctx.get();
-            Entity entity = context.getSender();
+            Entity entity = ctx.get().getSender();
 
             if(entity instanceof LivingEntity){
-                LivingEntity living = (LivingEntity) entity;
-
                 if(entity instanceof PlayerEntity) {
                     PlayerEntity player = (PlayerEntity) entity;
 
@@ -52,9 +49,9 @@ public class PacketData {
 
                             SyncDataTag tag = null;
                             for(int i = 0; i < SyncPlayerData.getInstance().getKeys().size(); i++){
-                                System.out.println("FIND " + ((SyncDataTag) SyncPlayerData.getInstance().getKeys().get(i)).getTag().func_110624_b());
-                                if(((SyncDataTag) SyncPlayerData.getInstance().getKeys().get(i)).getTag().func_110623_a().equals(data)){
-                                    tag = (SyncDataTag) SyncPlayerData.getInstance().getKeys().get(i);
+                                System.out.println("FIND " + SyncPlayerData.getInstance().getKeys().get(i).getTag().func_110624_b());
+                                if(SyncPlayerData.getInstance().getKeys().get(i).getTag().func_110623_a().equals(data)){
+                                    tag = SyncPlayerData.getInstance().getKeys().get(i);
                                     System.out.println("TRUE " + tag.getTag().func_110624_b());
                                     break;
                                 }

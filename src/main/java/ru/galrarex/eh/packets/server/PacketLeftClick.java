@@ -30,12 +30,9 @@ public class PacketLeftClick {
 
     public void handle(Supplier<NetworkEvent.Context> ctx){
         ctx.get().enqueueWork(() -> {
-            NetworkEvent.Context context = ctx.get();
-            Entity entity = context.getSender();
+            Entity entity = ctx.get().getSender();
 
             if(entity instanceof LivingEntity){
-                LivingEntity living = (LivingEntity) entity;
-
                 if(entity instanceof PlayerEntity){
                     PlayerEntity player = (PlayerEntity) entity;
 
