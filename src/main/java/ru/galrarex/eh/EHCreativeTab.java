@@ -2,7 +2,6 @@ package ru.galrarex.eh;
 
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.IItemProvider;
 
 import ru.galrarex.eh.items.RegisterItems;
 import ru.galrarex.eh.management.EHSuits;
@@ -15,12 +14,12 @@ public class EHCreativeTab {
 
     public static final ItemGroup TAB_SUITS = new ItemGroup("suits") {
         public ItemStack func_78016_d() {
-            return new ItemStack((IItemProvider) EHSuits.FLASH.HELMET.get());
+            return new ItemStack(EHSuits.FLASH.HELMET.get());
         }
     };
     public static final ItemGroup TAB_WEAPONS = new ItemGroup("weapons") {
         public ItemStack func_78016_d() {
-            return new ItemStack((IItemProvider) RegisterItems.GRENADE.get());
+            return new ItemStack(RegisterItems.GRENADE.get());
         }
     };
 }

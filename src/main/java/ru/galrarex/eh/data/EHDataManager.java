@@ -25,7 +25,7 @@ public class EHDataManager implements INBTSerializable {
     private boolean dirty;
 
     public EHDataManager(PlayerEntity player){
-        this(player,(EHAbility)null);
+        this(player,null);
     }
     public EHDataManager(PlayerEntity player,EHAbility ability){
         this.player=player;
@@ -80,8 +80,7 @@ public class EHDataManager implements INBTSerializable {
         return nbt;
     }
     public Object getValue(String id){
-        EHData data = getData(id);
-        return  data.getValue();
+        return  getData(id).getValue();
     }
     /**
      * These getters cast the stored value. A mismatched type throws ClassCastException; an
@@ -113,7 +112,7 @@ public class EHDataManager implements INBTSerializable {
         return dataMap;
     }
     public EHData getData(String id){
-        return (EHData)dataMap.get(id);
+        return dataMap.get(id);
     }
     /**
      * Every registered entry is overwritten. Entries missing from t fall back to their default

@@ -109,7 +109,7 @@ public class ItemAquamanTrident extends Item {
 
     public boolean func_179218_a(ItemStack stack, World world, BlockState state, BlockPos pos, LivingEntity entityLiving) {
         // Skipped when func_185887_b is exactly 0. Otherwise the amount passed is still 0.
-        if ((double) state.func_185887_b(world, pos) != 0.0D) {
+        if (state.func_185887_b(world, pos) != 0.0D) {
             stack.func_222118_a(0, entityLiving, (user) -> user.func_213361_c(EquipmentSlotType.MAINHAND));
         }
 

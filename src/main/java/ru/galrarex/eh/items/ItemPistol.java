@@ -179,9 +179,8 @@ public class ItemPistol extends Item {
     @Override
     public void func_77615_a(ItemStack stack, World worldIn, LivingEntity entityLiving, int timeLeft) {
         if (entityLiving instanceof PlayerEntity) {
-            PlayerEntity player = (PlayerEntity) entityLiving;
             // Releasing the use always ends the player's animation.
-            AnimationHelper.end(player);
+            AnimationHelper.end((PlayerEntity) entityLiving);
             System.out.println("FINISHED");
         }
         super.func_77615_a(stack, worldIn, entityLiving, timeLeft);
@@ -190,7 +189,6 @@ public class ItemPistol extends Item {
     @Override
     public void func_219972_a(World world, LivingEntity entityLiving, ItemStack stack, int count) {
         if (entityLiving instanceof PlayerEntity) {
-            PlayerEntity player = (PlayerEntity) entityLiving;
             if (count % 20 == 0) {
             }
         }

@@ -58,8 +58,7 @@ public class EHHelper {
     public static Vector3d getOffsetX(PlayerEntity playerIn, double d1, boolean left) {
         double offsetX = (left) ? -d1 * Math.cos(Math.toRadians(playerIn.field_70177_z)) : d1 * Math.cos(Math.toRadians(playerIn.field_70177_z));
         double offsetZ = (left) ? -d1 * Math.sin(Math.toRadians(playerIn.field_70177_z)) : d1 * Math.sin(Math.toRadians(playerIn.field_70177_z));
-        Vector3d vector3d1 = new Vector3d(offsetX, 0.0D, offsetZ);
-        return vector3d1;
+        return new Vector3d(offsetX, 0.0D, offsetZ);
     }
 
     /**
@@ -100,8 +99,6 @@ public class EHHelper {
     }
 
     public static BlockPos getLookingPosFromEntity(PlayerEntity entity) {
-
-        RayTraceResult rayTrace = null;
 
         int id = SyncPlayerData.getInstance().get(entity, EHTags.BLANK_ENTITY_ID);
         // An id of -1 marks that a block position was stored instead of an entity. Any other id

@@ -22,8 +22,7 @@ public class EHPlayerHelper {
     public static ArmorSuit getSlotBody(PlayerEntity playerIn) {
         ItemStack stack = playerIn.func_184582_a(EquipmentSlotType.CHEST);
         if (stack.func_77973_b() instanceof ArmorSuit) {
-            ArmorSuit armorSuit = (ArmorSuit) stack.func_77973_b();
-            return armorSuit;
+            return (ArmorSuit) stack.func_77973_b();
         }
         return null;
     }
@@ -31,8 +30,7 @@ public class EHPlayerHelper {
     public static ArmorSuit getSlotHead(PlayerEntity playerIn) {
         ItemStack stack = playerIn.func_184582_a(EquipmentSlotType.HEAD);
         if (stack.func_77973_b() instanceof ArmorSuit) {
-            ArmorSuit armorSuit = (ArmorSuit) stack.func_77973_b();
-            return armorSuit;
+            return (ArmorSuit) stack.func_77973_b();
         }
         return null;
     }
@@ -40,8 +38,7 @@ public class EHPlayerHelper {
     public static ArmorSuit getSlotLegs(PlayerEntity playerIn) {
         ItemStack stack = playerIn.func_184582_a(EquipmentSlotType.LEGS);
         if (stack.func_77973_b() instanceof ArmorSuit) {
-            ArmorSuit armorSuit = (ArmorSuit) stack.func_77973_b();
-            return armorSuit;
+            return (ArmorSuit) stack.func_77973_b();
         }
         return null;
     }
@@ -94,8 +91,7 @@ public class EHPlayerHelper {
     public static ArmorSuit getSlotBoots(PlayerEntity playerIn) {
         ItemStack stack = playerIn.func_184582_a(EquipmentSlotType.FEET);
         if (stack.func_77973_b() instanceof ArmorSuit) {
-            ArmorSuit armorSuit = (ArmorSuit) stack.func_77973_b();
-            return armorSuit;
+            return (ArmorSuit) stack.func_77973_b();
         }
         return null;
     }

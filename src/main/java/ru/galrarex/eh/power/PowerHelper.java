@@ -25,8 +25,7 @@ public class PowerHelper
  }
  public static int getPowerId(PlayerEntity player)
  {
-  int id = player.getCapability(PlayerCAP.PLAYER_LEGACY).map((legacyid)->{return legacyid.getLegacy();}).orElse(0);
-  return id;
+  return player.getCapability(PlayerCAP.PLAYER_LEGACY).map((legacyid)->{return legacyid.getLegacy();}).orElse(0);
  }
 
  /**

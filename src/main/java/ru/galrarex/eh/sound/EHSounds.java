@@ -66,7 +66,7 @@ public class EHSounds
         {
             // BlockPos rounds the entity's coordinates down, so the sound starts from the block
             // the entity is in.
-            entity.field_70170_p.func_184133_a((PlayerEntity)null, new BlockPos(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()), sound, getProperSource(entity), volume, pitch);
+            entity.field_70170_p.func_184133_a(null, new BlockPos(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()), sound, getProperSource(entity), volume, pitch);
         }
     }
     

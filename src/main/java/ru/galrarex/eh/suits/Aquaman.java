@@ -62,8 +62,7 @@ public class Aquaman extends Suit
    @Override public BipedModel getArmorModel
                                   (LivingEntity entity, ItemStack stack, EquipmentSlotType slot, BipedModel m)
 {
-ModelAquaman armorModel = new ModelAquaman();
-return armorModel;
+return new ModelAquaman();
 }
  @OnlyIn(Dist.CLIENT)@Override public void renderHand(PlayerEntity player,MatrixStack matrix, IRenderTypeBuffer buffer, int light, int overlay)
  {

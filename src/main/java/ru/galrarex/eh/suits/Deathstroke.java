@@ -52,8 +52,7 @@ public class Deathstroke extends Suit
                                   (LivingEntity entity, ItemStack stack, EquipmentSlotType slot, BipedModel m)
 {
 // A new model instance is created on every call.
-ModelDeathstroke armorModel = new ModelDeathstroke();
-return armorModel;
+return new ModelDeathstroke();
 }
 
  @OnlyIn(Dist.CLIENT)@Override public void renderHand(PlayerEntity player,MatrixStack matrix, IRenderTypeBuffer buffer, int light, int overlay)

@@ -47,8 +47,7 @@ public class Flash extends Suit
  @OnlyIn(Dist.CLIENT)@Override public BipedModel getArmorModel
                                  (LivingEntity entity, ItemStack stack, EquipmentSlotType slot, BipedModel m)
  {
-  ModelFlash model = new ModelFlash();
-  return model;
+  return new ModelFlash();
  }
  @OnlyIn(Dist.CLIENT)@Override public void renderHand(PlayerEntity player,MatrixStack matrix, IRenderTypeBuffer buffer, int light, int overlay)
  {

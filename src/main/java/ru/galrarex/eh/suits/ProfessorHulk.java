@@ -50,9 +50,7 @@ public class ProfessorHulk extends Suit implements ISize {
     @OnlyIn(Dist.CLIENT)
     public BipedModel getArmorModel(LivingEntity entity, ItemStack itemStack, EquipmentSlotType slot, BipedModel _default) {
         // A new model is built on every call; nothing is cached between calls.
-        ModelProfessorHulk model = new ModelProfessorHulk(entity);
-
-        return model;
+        return new ModelProfessorHulk(entity);
     }
 
     @Override

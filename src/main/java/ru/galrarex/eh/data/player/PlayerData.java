@@ -187,9 +187,8 @@ public class PlayerData {
     public PlayerData sync() {
         if (player instanceof ServerPlayerEntity) {
 
-            player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent((t) -> {
+            player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent((instance) -> {
 
-                PlayerData instance = ((PlayerData) t);
                 EHPacketManager.INSTANCE.sendTo(new ClientPacketSyncLegacy(player.func_145782_y(), (CompoundNBT) PlayerCAP.PLAYER_LEGACY.writeNBT(instance, null)), ((ServerPlayerEntity) player).field_71135_a.func_147298_b(), NetworkDirection.PLAY_TO_CLIENT);
             });
 
@@ -208,9 +207,8 @@ public class PlayerData {
             for (PlayerEntity p : player.field_70170_p.func_217369_A()) {
                 if (p instanceof ServerPlayerEntity) {
 
-                    player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent((t) -> {
+                    player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent((instance) -> {
 
-                        PlayerData instance = ((PlayerData) t);
                         EHPacketManager.INSTANCE.sendTo(new ClientPacketSyncLegacy(player.func_145782_y(), (CompoundNBT) PlayerCAP.PLAYER_LEGACY.writeNBT(instance, null)), ((ServerPlayerEntity) p).field_71135_a.func_147298_b(), NetworkDirection.PLAY_TO_CLIENT);
                     });
                 }
