@@ -25,12 +25,12 @@ public class CommandPower {
                             return commandSource.func_197034_c(2);
                         })
                         .then(Commands.func_197057_a("list")
-                                .executes((commandSource) -> {
-                                    return listPower(commandSource.getSource());
+                                .executes((context) -> {
+                                    return listPower(context.getSource());
                                 }))
                         .then(Commands.func_197057_a("reset")
-                                .executes((commandSource) -> {
-                                    return resetPower(commandSource.getSource());
+                                .executes((context) -> {
+                                    return resetPower(context.getSource());
                                 }))
                         .then(Commands.func_197057_a("set")
                                 .then(Commands.func_197056_a("name", StringArgumentType.word())

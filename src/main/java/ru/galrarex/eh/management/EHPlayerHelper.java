@@ -191,12 +191,12 @@ public class EHPlayerHelper {
             ArmorSuit legs = (ArmorSuit) stackLegs.func_77973_b();
             ArmorSuit boots = (ArmorSuit) stackBoots.func_77973_b();
 
-            boolean is = false;
+            boolean sameSuit = false;
             if (body.is3Slot()) {
-                is = body.getSuitName().equals(legs.getSuitName()) && body.getSuitName().equals(boots.getSuitName());
-            } else is = body.getSuitName().equals(head.getSuitName()) && body.getSuitName().equals(legs.getSuitName()) && body.getSuitName().equals(boots.getSuitName());
+                sameSuit = body.getSuitName().equals(legs.getSuitName()) && body.getSuitName().equals(boots.getSuitName());
+            } else sameSuit = body.getSuitName().equals(head.getSuitName()) && body.getSuitName().equals(legs.getSuitName()) && body.getSuitName().equals(boots.getSuitName());
 
-            if (is) return true;
+            if (sameSuit) return true;
         }
 
         // Reached on a mismatched or incomplete suit as well as an empty one.
@@ -235,8 +235,8 @@ public class EHPlayerHelper {
     /**
      * Writes IS_MASK, the flag isMaskOpen reads.
      */
-    public static void isMaskStatus(PlayerEntity player, boolean isStatus) {
-        SyncPlayerData.getInstance().set(player, EHTags.IS_MASK, isStatus);
+    public static void setMaskOpen(PlayerEntity player, boolean open) {
+        SyncPlayerData.getInstance().set(player, EHTags.IS_MASK, open);
     }
 
     public static int getMaskTick(PlayerEntity player) {

@@ -123,7 +123,7 @@ public abstract class Suit {
     }
 
     @OnlyIn(Dist.CLIENT)
-    public void renderHand(PlayerEntity player, MatrixStack matrix, IRenderTypeBuffer buffer, int combinedLight, int armType) {
+    public void renderHand(PlayerEntity player, MatrixStack matrix, IRenderTypeBuffer buffer, int combinedLight, int overlay) {
     }
 
     @OnlyIn(Dist.CLIENT)

@@ -99,8 +99,8 @@ public class PlayerData {
         }
     }
 
-    public void setMaxEquimentItem(int[] i) {
-        this.maxEquimentItem = i;
+    public void setMaxEquimentItem(int[] maxEquimentItem) {
+        this.maxEquimentItem = maxEquimentItem;
     }
 
     public int[] getMaxEquimentItem() {
@@ -118,8 +118,8 @@ public class PlayerData {
     /**
      * Each plain-field setter calls syncToAll, so every call sends packets to all listed players.
      */
-    public void setRayTraceEntity(String i) {
-        this.rayTraceEntity = i;
+    public void setRayTraceEntity(String rayTraceEntity) {
+        this.rayTraceEntity = rayTraceEntity;
         syncToAll();
     }
 
@@ -137,13 +137,13 @@ public class PlayerData {
     /**
      * Stores the caller's array itself, so later changes to that array show here.
      */
-    public void setEquiment(int[] i) {
-        this.equimentItemIds = i;
+    public void setEquiment(int[] equimentItemIds) {
+        this.equimentItemIds = equimentItemIds;
         syncToAll();
     }
 
-    public void setChoiseWeapons(int[] i) {
-        this.choiceWeaponsIds = i;
+    public void setChoiseWeapons(int[] choiceWeaponsIds) {
+        this.choiceWeaponsIds = choiceWeaponsIds;
         syncToAll();
     }
 

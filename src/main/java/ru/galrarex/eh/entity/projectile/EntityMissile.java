@@ -65,13 +65,13 @@ import ru.galrarex.eh.management.EntityRegister;
 	}
 
 	@Override
-	protected void func_70227_a(RayTraceResult hitPos) {
-		super.func_70227_a(hitPos);
+	protected void func_70227_a(RayTraceResult rayTraceResult) {
+		super.func_70227_a(rayTraceResult);
 		// Hits during the first 8 ticks are ignored entirely. The missile is neither damaged nor
 		// removed and keeps flying.
 		if (field_70173_aa > 8) {
-			if (hitPos.func_216346_c() == RayTraceResult.Type.ENTITY) {
-				EntityRayTraceResult ertr = (EntityRayTraceResult) hitPos;
+			if (rayTraceResult.func_216346_c() == RayTraceResult.Type.ENTITY) {
+				EntityRayTraceResult ertr = (EntityRayTraceResult) rayTraceResult;
 				// Area damage needs a known shooter and a living hit target. Otherwise nothing is
 				// damaged, but the missile is still removed below.
 				if (ertr.func_216348_a() != null && shootingEntity != null) {

@@ -34,7 +34,7 @@ public class PacketMask {
                     PlayerEntity player = (PlayerEntity) entity;
 
                     if(PowerHelper.isPower(player) || EHPlayerHelper.isWearingFullSuit(player)){
-                        EHPlayerHelper.isMaskStatus(player, !EHPlayerHelper.isMaskOpen(player));
+                        EHPlayerHelper.setMaskOpen(player, !EHPlayerHelper.isMaskOpen(player));
                         if(EHPlayerHelper.isSlotBody(player)){
                             EHPlayerHelper.getSlotBody(player).onMask(player);
                         }
