@@ -115,16 +115,16 @@ public class EHDataManager implements INBTSerializable {
         return dataMap.get(id);
     }
     /**
-     * Every registered entry is overwritten. Entries missing from t fall back to their default
-     * rather than keeping their current value. t must be a CompoundNBT.
+     * Every registered entry is overwritten. Entries missing from nbt fall back to their default
+     * rather than keeping their current value. nbt must be a CompoundNBT.
      */
     @Override
-    public void deserializeNBT(INBT t) {
+    public void deserializeNBT(INBT nbt) {
         Iterator iterator = dataMap.values().iterator();
 
         while(iterator.hasNext()) {
             EHData data = (EHData)iterator.next();
-            data.setValue(data.deserializeNBT((CompoundNBT)t));
+            data.setValue(data.deserializeNBT((CompoundNBT)nbt));
 
         }
     }

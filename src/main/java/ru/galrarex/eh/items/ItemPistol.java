@@ -93,9 +93,9 @@ public class ItemPistol extends Item {
         return stack.func_77978_p().func_74767_n("is_shoot");
     }
 
-    private void setShoot(ItemStack stack, boolean b) {
+    private void setShoot(ItemStack stack, boolean shoot) {
         if (stack.func_77978_p() == null) return;
-        stack.func_77978_p().func_74757_a("is_shoot", b);
+        stack.func_77978_p().func_74757_a("is_shoot", shoot);
     }
 
     public int getShootTick(ItemStack stack) {

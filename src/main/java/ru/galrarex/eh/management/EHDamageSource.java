@@ -16,16 +16,16 @@ public class EHDamageSource {
 
     /**
      * Returns a new source of the laser's id that records both entities, passed through
-     * func_76349_b when b is true.
+     * func_76349_b when isProjectile is true.
      */
-    public static DamageSource causeLaserDamage(Entity immediateEntityIn, LivingEntity causingEntityIn, boolean b) {
+    public static DamageSource causeLaserDamage(Entity immediateEntityIn, LivingEntity causingEntityIn, boolean isProjectile) {
         DamageSource damageSource = new IndirectEntityDamageSource(laser.func_76355_l(), immediateEntityIn, causingEntityIn);
-        return (b) ? damageSource.func_76349_b() : damageSource;
+        return (isProjectile) ? damageSource.func_76349_b() : damageSource;
     }
 
-    public static DamageSource causeBulletDamage(Entity immediateEntityIn, LivingEntity causingEntityIn, boolean b) {
+    public static DamageSource causeBulletDamage(Entity immediateEntityIn, LivingEntity causingEntityIn, boolean isProjectile) {
         DamageSource damageSource = new IndirectEntityDamageSource(bullet.func_76355_l(), immediateEntityIn, causingEntityIn);
-        return (b) ? damageSource.func_76349_b() : damageSource;
+        return (isProjectile) ? damageSource.func_76349_b() : damageSource;
     }
 
 }

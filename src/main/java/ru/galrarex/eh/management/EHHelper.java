@@ -22,28 +22,27 @@ import ru.galrarex.eh.data.sync.SyncPlayerData;
 
 public class EHHelper {
     /**
-     * Traces blocks out to f along the view. An entity found within the block hit's distance
+     * Traces blocks out to reach along the view. An entity found within the block hit's distance
      * replaces the block result if it is closer, or if the block trace missed.
      */
-    public static RayTraceResult getPosLookingAt(Entity entity, double f) {
-        RayTraceResult hit = entity.func_213324_a(f, 1.0f, false);
+    public static RayTraceResult getPosLookingAt(Entity entity, double reach) {
+        RayTraceResult hit = entity.func_213324_a(reach, 1.0f, false);
 
         Vector3d playerPosition = entity.func_174824_e(1.0f);
         double distance = hit.func_216347_e().func_72436_e(playerPosition);
 
         Vector3d cameraVector = entity.func_213286_i(1.0f);
-        // The entity search box is the entity's box stretched f along the view and grown by 1 on
+        // The entity search box is the entity's box stretched reach along the view and grown by 1 on
         // every side.
-        AxisAlignedBB nearbyBlocksAABB = entity.func_174813_aQ().func_191194_a(cameraVector.func_186678_a(f)).func_186662_g(1.0D);
+        AxisAlignedBB nearbyBlocksAABB = entity.func_174813_aQ().func_191194_a(cameraVector.func_186678_a(reach)).func_186662_g(1.0D);
 
-        Vector3d lookVec = playerPosition;
-        Vector3d vec31 = lookVec.func_178787_e(cameraVector.func_186678_a(f));
-        EntityRayTraceResult entityHit = ProjectileHelper.func_221273_a(entity, lookVec, vec31, nearbyBlocksAABB, (e) -> {
+        Vector3d traceEnd = playerPosition.func_178787_e(cameraVector.func_186678_a(reach));
+        EntityRayTraceResult entityHit = ProjectileHelper.func_221273_a(entity, playerPosition, traceEnd, nearbyBlocksAABB, (e) -> {
             return !e.func_175149_v() && e.func_70089_S();
         }, distance);
         if (entityHit != null) {
             Vector3d hitVec = entityHit.func_216347_e();
-            double newDistance = lookVec.func_72436_e(hitVec);
+            double newDistance = playerPosition.func_72436_e(hitVec);
             if (newDistance < distance || hit.func_216346_c() == RayTraceResult.Type.MISS) {
                 hit = entityHit;
             }
@@ -52,12 +51,12 @@ public class EHHelper {
     }
 
     /**
-     * Sideways offset from yaw, with Y fixed at 0. With d1 = 2 and yaw 0 it gives (2, 0, 0), or
+     * Sideways offset from yaw, with Y fixed at 0. With distance = 2 and yaw 0 it gives (2, 0, 0), or
      * (-2, 0, 0) when left is true. With yaw 90 it gives about (0, 0, 2).
      */
-    public static Vector3d getOffsetX(PlayerEntity playerIn, double d1, boolean left) {
-        double offsetX = (left) ? -d1 * Math.cos(Math.toRadians(playerIn.field_70177_z)) : d1 * Math.cos(Math.toRadians(playerIn.field_70177_z));
-        double offsetZ = (left) ? -d1 * Math.sin(Math.toRadians(playerIn.field_70177_z)) : d1 * Math.sin(Math.toRadians(playerIn.field_70177_z));
+    public static Vector3d getOffsetX(PlayerEntity playerIn, double distance, boolean left) {
+        double offsetX = (left) ? -distance * Math.cos(Math.toRadians(playerIn.field_70177_z)) : distance * Math.cos(Math.toRadians(playerIn.field_70177_z));
+        double offsetZ = (left) ? -distance * Math.sin(Math.toRadians(playerIn.field_70177_z)) : distance * Math.sin(Math.toRadians(playerIn.field_70177_z));
         return new Vector3d(offsetX, 0.0D, offsetZ);
     }
 
@@ -66,10 +65,10 @@ public class EHHelper {
      * Z carry meaning.
      */
     public static Vector3d getOffsetZ(PlayerEntity playerIn, double d1, boolean left) {
-        Vector3d vec31 = playerIn.func_70040_Z();
-        Vector3d vector3d1 = playerIn.func_213303_ch().func_178787_e(vec31.func_186678_a(2D));
-        vector3d1 = new Vector3d(vector3d1.field_72450_a, 0.0D, vector3d1.field_72449_c);
-        return vector3d1;
+        Vector3d look = playerIn.func_70040_Z();
+        Vector3d point = playerIn.func_213303_ch().func_178787_e(look.func_186678_a(2D));
+        point = new Vector3d(point.field_72450_a, 0.0D, point.field_72449_c);
+        return point;
     }
 
     /**
@@ -130,10 +129,10 @@ public class EHHelper {
     public static BlockRayTraceResult getRayTraceBlockNoEye(PlayerEntity playerIn, double radius) {
         RayTraceContext.FluidMode rayTraceFluidMode = RayTraceContext.FluidMode.NONE;
         Vector3d lookVec = playerIn.func_70040_Z();
-        Vector3d vec31 = playerIn.func_213303_ch().func_178787_e(lookVec.func_186678_a(radius));
+        Vector3d traceEnd = playerIn.func_213303_ch().func_178787_e(lookVec.func_186678_a(radius));
         RayTraceContext rayTraceContext = new RayTraceContext(
                 playerIn.func_213303_ch(),
-                vec31,
+                traceEnd,
                 RayTraceContext.BlockMode.OUTLINE,
                 rayTraceFluidMode,
                 playerIn
@@ -168,13 +167,13 @@ public class EHHelper {
         if (hit instanceof LivingEntity) {
             LivingEntity entityHit = (LivingEntity) hit;
 
-            double d1 = entityHit.func_226277_ct_() - thrower.func_226277_ct_();
-            double d2 = entityHit.func_226281_cx_() - thrower.func_226281_cx_();
+            double dx = entityHit.func_226277_ct_() - thrower.func_226277_ct_();
+            double dz = entityHit.func_226281_cx_() - thrower.func_226281_cx_();
 
             double distance = entityHit.func_70032_d(thrower);
             double diff = Math.max(1, 20 - distance);
 
-            entityHit.func_213293_j(d1 * diff * 0.05 * multiplier, entityHit.func_213322_ci().field_72448_b, d2 * diff * 0.05 * multiplier);
+            entityHit.func_213293_j(dx * diff * 0.05 * multiplier, entityHit.func_213322_ci().field_72448_b, dz * diff * 0.05 * multiplier);
             // Players move themselves on their own client, so the new velocity is sent to that
             // client directly.
             if (hit instanceof ServerPlayerEntity) {
@@ -192,11 +191,11 @@ public class EHHelper {
         if (hit instanceof LivingEntity) {
             LivingEntity entityHit = (LivingEntity) hit;
 
-            double d1 = entityHit.func_226277_ct_() - thrower.func_226277_ct_();
-            double d2 = entityHit.func_226278_cu_() - thrower.func_226278_cu_();
-            double d3 = entityHit.func_226281_cx_() - thrower.func_226281_cx_();
+            double dx = entityHit.func_226277_ct_() - thrower.func_226277_ct_();
+            double dy = entityHit.func_226278_cu_() - thrower.func_226278_cu_();
+            double dz = entityHit.func_226281_cx_() - thrower.func_226281_cx_();
 
-            entityHit.func_213293_j(d1 * 0.05 * multiplier, d2 * 0.05 * multiplier, d3 * 0.05 * multiplier);
+            entityHit.func_213293_j(dx * 0.05 * multiplier, dy * 0.05 * multiplier, dz * 0.05 * multiplier);
             if (hit instanceof ServerPlayerEntity) {
                 ServerPlayerEntity serverPlayerEntity = (ServerPlayerEntity) hit;
                 serverPlayerEntity.field_71135_a.func_147298_b().func_179290_a(new SEntityVelocityPacket(serverPlayerEntity));
@@ -212,11 +211,11 @@ public class EHHelper {
         if (hit instanceof LivingEntity) {
             LivingEntity entityHit = (LivingEntity) hit;
 
-            double d1 = 1 + entityHit.func_226277_ct_() - thrower.func_226277_ct_();
-            double d2 = 1 + entityHit.func_226278_cu_() - thrower.func_226278_cu_();
-            double d3 = 1 + entityHit.func_226281_cx_() - thrower.func_226281_cx_();
+            double dx = 1 + entityHit.func_226277_ct_() - thrower.func_226277_ct_();
+            double dy = 1 + entityHit.func_226278_cu_() - thrower.func_226278_cu_();
+            double dz = 1 + entityHit.func_226281_cx_() - thrower.func_226281_cx_();
 
-            entityHit.func_213293_j(d1 * 0.05 * multiplier, d2 * 0.05 * multiplier, d3 * 0.05 * multiplier);
+            entityHit.func_213293_j(dx * 0.05 * multiplier, dy * 0.05 * multiplier, dz * 0.05 * multiplier);
             if (hit instanceof ServerPlayerEntity) {
                 ServerPlayerEntity serverPlayerEntity = (ServerPlayerEntity) hit;
                 serverPlayerEntity.field_71135_a.func_147298_b().func_179290_a(new SEntityVelocityPacket(serverPlayerEntity));
@@ -229,11 +228,11 @@ public class EHHelper {
      */
     public static void doSmokeTrail(World world, double posX, double posY, double posZ) {
         for (int i = 0; i < 5; i++) {
-            float f = 0.0F;
-            double d3 = world.field_73012_v.nextFloat() * 2.0F - 1.0F;
-            double d4 = world.field_73012_v.nextFloat() * 1.5F - 1.0F;
-            double d5 = world.field_73012_v.nextFloat() * 2.0F - 1.0F;
-            world.func_195594_a(ParticleTypes.field_197601_L, posX, posY, posZ, d3 * f, d4 * f, d5 * f);
+            float speed = 0.0F;
+            double dirX = world.field_73012_v.nextFloat() * 2.0F - 1.0F;
+            double dirY = world.field_73012_v.nextFloat() * 1.5F - 1.0F;
+            double dirZ = world.field_73012_v.nextFloat() * 2.0F - 1.0F;
+            world.func_195594_a(ParticleTypes.field_197601_L, posX, posY, posZ, dirX * speed, dirY * speed, dirZ * speed);
         }
     }
 

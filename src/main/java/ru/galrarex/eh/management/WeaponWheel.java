@@ -26,14 +26,14 @@ public class WeaponWheel {
                 // The push and pop keep any matrix change here from leaking into later overlay
                 // rendering.
                 GL11.glPushMatrix();
-                int x = 100;
-                int y = 100;
-                // Centres a 100 by 100 box in the window. For example, 480 by 270 gives q = 190
-                // and qy = 85.
-                int q = (w - x) / 2;
-                int qy = (h-y)/2;
+                int boxWidth = 100;
+                int boxHeight = 100;
+                // Centres a 100 by 100 box in the window. For example, 480 by 270 gives left = 190
+                // and top = 85.
+                int left = (w - boxWidth) / 2;
+                int top = (h-boxHeight)/2;
 
-                AbstractGui.func_238467_a_(e.getMatrixStack(), q,qy, q + x,qy + y, 0xFF0000);
+                AbstractGui.func_238467_a_(e.getMatrixStack(), left,top, left + boxWidth,top + boxHeight, 0xFF0000);
                 GL11.glPopMatrix();
             }
         }

@@ -55,7 +55,7 @@ public class ProfessorHulk extends Suit implements ISize {
 
     @Override
     @OnlyIn(Dist.CLIENT)
-    public void renderHand(PlayerEntity player, MatrixStack matrixStack, IRenderTypeBuffer renderTypeBuffer, int i, int i1) {
+    public void renderHand(PlayerEntity player, MatrixStack matrixStack, IRenderTypeBuffer renderTypeBuffer, int light, int overlay) {
 
         // Only the right arm of a freshly built model is drawn, using the chest armour texture.
         ModelProfessorHulk model = new ModelProfessorHulk(player);
@@ -65,7 +65,7 @@ public class ProfessorHulk extends Suit implements ISize {
         ResourceLocation loc = new ResourceLocation(EHPlayerHelper.getSlotBody(player).getArmorTexture(player.func_184582_a(EquipmentSlotType.CHEST), player, EquipmentSlotType.CHEST, ""));
 
         RenderType type = RenderType.func_228640_c_(loc);
-        model.RightArm.func_228308_a_(matrixStack, renderTypeBuffer.getBuffer(type), i, i1);
+        model.RightArm.func_228308_a_(matrixStack, renderTypeBuffer.getBuffer(type), light, overlay);
     }
 
     @Override

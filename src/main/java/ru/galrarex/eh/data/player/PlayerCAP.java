@@ -45,7 +45,7 @@ public class PlayerCAP implements ICapabilitySerializable<INBT> {
     }
 
     @Override
-    public void deserializeNBT(INBT t) {
-        PLAYER_LEGACY.getStorage().readNBT(PLAYER_LEGACY, (PlayerData) instance.orElse(null), null, t);
+    public void deserializeNBT(INBT nbt) {
+        PLAYER_LEGACY.getStorage().readNBT(PLAYER_LEGACY, (PlayerData) instance.orElse(null), null, nbt);
     }
 }
