@@ -93,7 +93,7 @@ public class PlayerData {
         return 0;
     }
 
-    public void setAnimtionTick(int t) {
+    public void setAnimationTick(int t) {
         if (this.player != null) {
             SyncPlayerData.getInstance().set(this.player, EHTags.ANIMATION_TICK, t);
         }
@@ -315,28 +315,28 @@ public class PlayerData {
         syncToAll();
     }
 
-    public int getTickLesgacy() {
+    public int getTickLegacy() {
         if (this.player != null) {
             return SyncPlayerData.getInstance().get(this.player, EHTags.TICK_LEGACY);
         }
         return 0;
     }
 
-    public void setTickLsegacy(int t) {
+    public void setTickLegacy(int t) {
         if (this.player != null) {
             SyncPlayerData.getInstance().set(this.player, EHTags.TICK_LEGACY, t);
         }
     }
 
 
-    public int getTisckSuit() {
+    public int getTickSuit() {
         if (this.player != null) {
             return SyncPlayerData.getInstance().get(this.player, EHTags.TICK_SUIT);
         }
         return 0;
     }
 
-    public void setTicksSuit(int t) {
+    public void setTickSuit(int t) {
         if (this.player != null) {
             SyncPlayerData.getInstance().set(this.player, EHTags.TICK_SUIT, t);
         }
@@ -359,7 +359,7 @@ public class PlayerData {
      * Adds one to TICK_LEGACY per call until it reaches 100, then holds. So 99 becomes 100 and 100
      * stays 100. A value already above 100 is left alone.
      */
-    public void updateLegacyTsick() {
+    public void updateLegacyTick() {
 
         if (this.player != null) {
             if (SyncPlayerData.getInstance().get(this.player, EHTags.TICK_LEGACY) < 100) {
@@ -372,7 +372,7 @@ public class PlayerData {
     /**
      * Same cap of 100 as the legacy counter, applied to TICK_SUIT.
      */
-    public void updateSuitTicsk() {
+    public void updateSuitTick() {
 
         if (this.player != null) {
             if (SyncPlayerData.getInstance().get(this.player, EHTags.TICK_SUIT) < 100) {

@@ -63,7 +63,7 @@ public class PlayerDataStorage implements Capability.IStorage<PlayerData> {
         instance.setRayTraceEntity(tag.func_74779_i("entity_ray_trace"));
         // This setter and the ability and equip setters do nothing when the instance has no
         // player.
-        instance.setAnimtionTick(tag.func_74762_e("animation_tick"));
+        instance.setAnimationTick(tag.func_74762_e("animation_tick"));
         instance.setCurrentAnimation(tag.func_74779_i("current_animation"));
         instance.setMaxTickAnimation(tag.func_74762_e("max_tick_animation"));
         

@@ -13,16 +13,16 @@ public abstract class IronManBase extends Suit {
     public void energyUpdate(PlayerEntity player) {
 
         int energy = player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74762_e("energy");
-        int maxeEnergy = player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74762_e("max_energy");
+        int maxEnergy = player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74762_e("max_energy");
         int recovery = player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74762_e("recovery");
 
         // Energy is clamped to the range 0 to max before recovery is added, and the sum is
         // clamped to max too. With max 100, energy 95 and recovery 10, 100 is stored.
-        if (energy >= maxeEnergy) energy = maxeEnergy;
+        if (energy >= maxEnergy) energy = maxEnergy;
         if (energy <= 0) energy = 0;
 
-        if (energy != maxeEnergy) {
-            energy = Math.min(energy + recovery, maxeEnergy);
+        if (energy != maxEnergy) {
+            energy = Math.min(energy + recovery, maxEnergy);
         }
 
         player.func_184582_a(EquipmentSlotType.CHEST).func_77978_p().func_74768_a("energy", energy);
