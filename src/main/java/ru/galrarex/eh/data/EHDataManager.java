@@ -25,7 +25,7 @@ public class EHDataManager implements INBTSerializable {
     private boolean dirty;
 
     public EHDataManager(PlayerEntity player){
-        this(player,(EHAbility)null);
+        this(player,null);
     }
     public EHDataManager(PlayerEntity player,EHAbility ability){
         this.player=player;
@@ -80,8 +80,7 @@ public class EHDataManager implements INBTSerializable {
         return nbt;
     }
     public Object getValue(String id){
-        EHData data = getData(id);
-        return  data.getValue();
+        return  getData(id).getValue();
     }
     /**
      * These getters cast the stored value. A mismatched type throws ClassCastException; an
@@ -113,19 +112,19 @@ public class EHDataManager implements INBTSerializable {
         return dataMap;
     }
     public EHData getData(String id){
-        return (EHData)dataMap.get(id);
+        return dataMap.get(id);
     }
     /**
-     * Every registered entry is overwritten. Entries missing from t fall back to their default
-     * rather than keeping their current value. t must be a CompoundNBT.
+     * Every registered entry is overwritten. Entries missing from nbt fall back to their default
+     * rather than keeping their current value. nbt must be a CompoundNBT.
      */
     @Override
-    public void deserializeNBT(INBT t) {
+    public void deserializeNBT(INBT nbt) {
         Iterator iterator = dataMap.values().iterator();
 
         while(iterator.hasNext()) {
             EHData data = (EHData)iterator.next();
-            data.setValue(data.deserializeNBT((CompoundNBT)t));
+            data.setValue(data.deserializeNBT((CompoundNBT)nbt));
 
         }
     }

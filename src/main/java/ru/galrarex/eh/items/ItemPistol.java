@@ -93,9 +93,9 @@ public class ItemPistol extends Item {
         return stack.func_77978_p().func_74767_n("is_shoot");
     }
 
-    private void setShoot(ItemStack stack, boolean b) {
+    private void setShoot(ItemStack stack, boolean shoot) {
         if (stack.func_77978_p() == null) return;
-        stack.func_77978_p().func_74757_a("is_shoot", b);
+        stack.func_77978_p().func_74757_a("is_shoot", shoot);
     }
 
     public int getShootTick(ItemStack stack) {
@@ -179,9 +179,8 @@ public class ItemPistol extends Item {
     @Override
     public void func_77615_a(ItemStack stack, World worldIn, LivingEntity entityLiving, int timeLeft) {
         if (entityLiving instanceof PlayerEntity) {
-            PlayerEntity player = (PlayerEntity) entityLiving;
             // Releasing the use always ends the player's animation.
-            AnimationHelper.end(player);
+            AnimationHelper.end((PlayerEntity) entityLiving);
             System.out.println("FINISHED");
         }
         super.func_77615_a(stack, worldIn, entityLiving, timeLeft);
@@ -190,7 +189,6 @@ public class ItemPistol extends Item {
     @Override
     public void func_219972_a(World world, LivingEntity entityLiving, ItemStack stack, int count) {
         if (entityLiving instanceof PlayerEntity) {
-            PlayerEntity player = (PlayerEntity) entityLiving;
             if (count % 20 == 0) {
             }
         }

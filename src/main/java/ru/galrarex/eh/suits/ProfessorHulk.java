@@ -50,14 +50,12 @@ public class ProfessorHulk extends Suit implements ISize {
     @OnlyIn(Dist.CLIENT)
     public BipedModel getArmorModel(LivingEntity entity, ItemStack itemStack, EquipmentSlotType slot, BipedModel _default) {
         // A new model is built on every call; nothing is cached between calls.
-        ModelProfessorHulk model = new ModelProfessorHulk(entity);
-
-        return model;
+        return new ModelProfessorHulk(entity);
     }
 
     @Override
     @OnlyIn(Dist.CLIENT)
-    public void renderHand(PlayerEntity player, MatrixStack matrixStack, IRenderTypeBuffer renderTypeBuffer, int i, int i1) {
+    public void renderHand(PlayerEntity player, MatrixStack matrixStack, IRenderTypeBuffer renderTypeBuffer, int light, int overlay) {
 
         // Only the right arm of a freshly built model is drawn, using the chest armour texture.
         ModelProfessorHulk model = new ModelProfessorHulk(player);
@@ -67,7 +65,7 @@ public class ProfessorHulk extends Suit implements ISize {
         ResourceLocation loc = new ResourceLocation(EHPlayerHelper.getSlotBody(player).getArmorTexture(player.func_184582_a(EquipmentSlotType.CHEST), player, EquipmentSlotType.CHEST, ""));
 
         RenderType type = RenderType.func_228640_c_(loc);
-        model.RightArm.func_228308_a_(matrixStack, renderTypeBuffer.getBuffer(type), i, i1);
+        model.RightArm.func_228308_a_(matrixStack, renderTypeBuffer.getBuffer(type), light, overlay);
     }
 
     @Override

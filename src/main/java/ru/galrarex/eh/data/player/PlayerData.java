@@ -93,14 +93,14 @@ public class PlayerData {
         return 0;
     }
 
-    public void setAnimtionTick(int t) {
+    public void setAnimationTick(int t) {
         if (this.player != null) {
             SyncPlayerData.getInstance().set(this.player, EHTags.ANIMATION_TICK, t);
         }
     }
 
-    public void setMaxEquimentItem(int[] i) {
-        this.maxEquimentItem = i;
+    public void setMaxEquimentItem(int[] maxEquimentItem) {
+        this.maxEquimentItem = maxEquimentItem;
     }
 
     public int[] getMaxEquimentItem() {
@@ -118,8 +118,8 @@ public class PlayerData {
     /**
      * Each plain-field setter calls syncToAll, so every call sends packets to all listed players.
      */
-    public void setRayTraceEntity(String i) {
-        this.rayTraceEntity = i;
+    public void setRayTraceEntity(String rayTraceEntity) {
+        this.rayTraceEntity = rayTraceEntity;
         syncToAll();
     }
 
@@ -137,13 +137,13 @@ public class PlayerData {
     /**
      * Stores the caller's array itself, so later changes to that array show here.
      */
-    public void setEquiment(int[] i) {
-        this.equimentItemIds = i;
+    public void setEquiment(int[] equimentItemIds) {
+        this.equimentItemIds = equimentItemIds;
         syncToAll();
     }
 
-    public void setChoiseWeapons(int[] i) {
-        this.choiceWeaponsIds = i;
+    public void setChoiseWeapons(int[] choiceWeaponsIds) {
+        this.choiceWeaponsIds = choiceWeaponsIds;
         syncToAll();
     }
 
@@ -187,9 +187,8 @@ public class PlayerData {
     public PlayerData sync() {
         if (player instanceof ServerPlayerEntity) {
 
-            player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent((t) -> {
+            player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent((instance) -> {
 
-                PlayerData instance = ((PlayerData) t);
                 EHPacketManager.INSTANCE.sendTo(new ClientPacketSyncLegacy(player.func_145782_y(), (CompoundNBT) PlayerCAP.PLAYER_LEGACY.writeNBT(instance, null)), ((ServerPlayerEntity) player).field_71135_a.func_147298_b(), NetworkDirection.PLAY_TO_CLIENT);
             });
 
@@ -208,9 +207,8 @@ public class PlayerData {
             for (PlayerEntity p : player.field_70170_p.func_217369_A()) {
                 if (p instanceof ServerPlayerEntity) {
 
-                    player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent((t) -> {
+                    player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent((instance) -> {
 
-                        PlayerData instance = ((PlayerData) t);
                         EHPacketManager.INSTANCE.sendTo(new ClientPacketSyncLegacy(player.func_145782_y(), (CompoundNBT) PlayerCAP.PLAYER_LEGACY.writeNBT(instance, null)), ((ServerPlayerEntity) p).field_71135_a.func_147298_b(), NetworkDirection.PLAY_TO_CLIENT);
                     });
                 }
@@ -317,28 +315,28 @@ public class PlayerData {
         syncToAll();
     }
 
-    public int getTickLesgacy() {
+    public int getTickLegacy() {
         if (this.player != null) {
             return SyncPlayerData.getInstance().get(this.player, EHTags.TICK_LEGACY);
         }
         return 0;
     }
 
-    public void setTickLsegacy(int t) {
+    public void setTickLegacy(int t) {
         if (this.player != null) {
             SyncPlayerData.getInstance().set(this.player, EHTags.TICK_LEGACY, t);
         }
     }
 
 
-    public int getTisckSuit() {
+    public int getTickSuit() {
         if (this.player != null) {
             return SyncPlayerData.getInstance().get(this.player, EHTags.TICK_SUIT);
         }
         return 0;
     }
 
-    public void setTicksSuit(int t) {
+    public void setTickSuit(int t) {
         if (this.player != null) {
             SyncPlayerData.getInstance().set(this.player, EHTags.TICK_SUIT, t);
         }
@@ -361,7 +359,7 @@ public class PlayerData {
      * Adds one to TICK_LEGACY per call until it reaches 100, then holds. So 99 becomes 100 and 100
      * stays 100. A value already above 100 is left alone.
      */
-    public void updateLegacyTsick() {
+    public void updateLegacyTick() {
 
         if (this.player != null) {
             if (SyncPlayerData.getInstance().get(this.player, EHTags.TICK_LEGACY) < 100) {
@@ -374,7 +372,7 @@ public class PlayerData {
     /**
      * Same cap of 100 as the legacy counter, applied to TICK_SUIT.
      */
-    public void updateSuitTicsk() {
+    public void updateSuitTick() {
 
         if (this.player != null) {
             if (SyncPlayerData.getInstance().get(this.player, EHTags.TICK_SUIT) < 100) {

@@ -27,17 +27,14 @@ public class PacketMask {
 
     public void handle(Supplier<NetworkEvent.Context> ctx){
         ctx.get().enqueueWork(() -> {
-            NetworkEvent.Context context = ctx.get();
-            Entity entity = context.getSender();
+            Entity entity = ctx.get().getSender();
 
             if(entity instanceof LivingEntity){
-                LivingEntity living = (LivingEntity) entity;
-
                 if(entity instanceof PlayerEntity){
                     PlayerEntity player = (PlayerEntity) entity;
 
                     if(PowerHelper.isPower(player) || EHPlayerHelper.isWearingFullSuit(player)){
-                        EHPlayerHelper.isMaskStatus(player, !EHPlayerHelper.isMaskOpen(player));
+                        EHPlayerHelper.setMaskOpen(player, !EHPlayerHelper.isMaskOpen(player));
                         if(EHPlayerHelper.isSlotBody(player)){
                             EHPlayerHelper.getSlotBody(player).onMask(player);
                         }
