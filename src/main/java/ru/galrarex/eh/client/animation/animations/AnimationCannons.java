@@ -65,7 +65,7 @@ public class AnimationCannons extends EHAnimation {
         if (player.func_184591_cq() != HandSide.LEFT && player.func_184592_cb().func_190926_b() && isActive(player)) {
             // The push/pop pair keeps this arm's transforms out of the rest of the hand rendering.
             event.getMatrixStack().func_227860_a_();
-            // Passing hand 1 makes f -1 in the helper, which puts the arm on the left side. Equip
+            // Passing hand 1 makes side -1 in the helper, which puts the arm on the left side. Equip
             // progress is fixed at -0.5.
             renderArmFirstPersonLeftArm(event.getMatrixStack(), event.getBuffers(), event.getLight(), -0.5f, event.getSwingProgress(), 1, event);
             event.getMatrixStack().func_227865_b_();
@@ -214,31 +214,31 @@ public class AnimationCannons extends EHAnimation {
     }
 
     /**
-     * Draws the body slot's hand as an extra first-person arm. Because f is -1 for hand 1, every x
-     * offset and every rotation scaled by f is flipped to the left side.
+     * Draws the body slot's hand as an extra first-person arm. Because side is -1 for hand 1, every x
+     * offset and every rotation scaled by side is flipped to the left side.
      */
     @OnlyIn(Dist.CLIENT)
     private void renderArmFirstPersonLeftArm(MatrixStack matrix, IRenderTypeBuffer buffer, int light, float equipProgress, float swingProgress, int hand, RenderHandEvent event){
         Minecraft mc = Minecraft.func_71410_x();
-        float f = (float)(hand == 0 ? 1 : -1);
-        float f1 = MathHelper.func_76129_c(swingProgress);
-        float f2 = -0.3F * MathHelper.func_76126_a(f1 * (float)Math.PI);
-        float f3 = 0.4F * MathHelper.func_76126_a(f1 * ((float)Math.PI * 2F));
-        float f4 = -0.4F * MathHelper.func_76126_a(swingProgress * (float)Math.PI);
+        float side = (float)(hand == 0 ? 1 : -1);
+        float swingRoot = MathHelper.func_76129_c(swingProgress);
+        float offsetX = -0.3F * MathHelper.func_76126_a(swingRoot * (float)Math.PI);
+        float offsetY = 0.4F * MathHelper.func_76126_a(swingRoot * ((float)Math.PI * 2F));
+        float offsetZ = -0.4F * MathHelper.func_76126_a(swingProgress * (float)Math.PI);
         // With swing 0, hand 1 and equip progress -0.5, the offset works out to (-1.05, -0.6 + 0.3
         // = -0.3, -0.72).
-        matrix.func_227861_a_((double)(f * (f2 + (hand == 0 ? 0.915F : 1.05F))), (double)(f3 + -0.6F + equipProgress * -0.6F), (double)(f4 + -0.71999997F));
-        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(f * 45.0F));
-        float f5 = MathHelper.func_76126_a(swingProgress * swingProgress * (float)Math.PI);
-        float f6 = MathHelper.func_76126_a(f1 * (float)Math.PI);
-        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(f * f6 * 70.0F));
-        matrix.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(f * f5 * -20.0F));
+        matrix.func_227861_a_((double)(side * (offsetX + (hand == 0 ? 0.915F : 1.05F))), (double)(offsetY + -0.6F + equipProgress * -0.6F), (double)(offsetZ + -0.71999997F));
+        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(side * 45.0F));
+        float swingRotZ = MathHelper.func_76126_a(swingProgress * swingProgress * (float)Math.PI);
+        float swingRotY = MathHelper.func_76126_a(swingRoot * (float)Math.PI);
+        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(side * swingRotY * 70.0F));
+        matrix.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(side * swingRotZ * -20.0F));
         ClientPlayerEntity clientPlayer = mc.field_71439_g;
-        matrix.func_227861_a_((double)(f * -1.0f), ((double)3.6f), ((double)3.5));
-        matrix.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(f * 120f));
+        matrix.func_227861_a_((double)(side * -1.0f), ((double)3.6f), 3.5);
+        matrix.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(side * 120f));
         matrix.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(200f));
-        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(f * -135f));
-        matrix.func_227861_a_((double)(f * 5.7F), 0.0D, 0.0D);
+        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(side * -135f));
+        matrix.func_227861_a_((double)(side * 5.7F), 0.0D, 0.0D);
 
         // Here matrix is the event's own stack, because renderHand passes it in. These rotations
         // are renderHandPost's tilt with positive angles, applied to the arm.

@@ -80,24 +80,24 @@ public class AnimationCombat extends EHAnimation {
     @OnlyIn(Dist.CLIENT)
     private void renderArmFirstPersonLeftArm(MatrixStack matrix, IRenderTypeBuffer buffer, int light, float equipProgress, float swingProgress, int hand, RenderHandEvent event){
         Minecraft mc = Minecraft.func_71410_x();
-        float f = (float)(hand == 0 ? 1 : -1);
-        float f1 = MathHelper.func_76129_c(swingProgress);
-        float f2 = -0.3F * MathHelper.func_76126_a(f1 * (float)Math.PI);
-        float f3 = 0.4F * MathHelper.func_76126_a(f1 * ((float)Math.PI * 2F));
-        float f4 = -0.4F * MathHelper.func_76126_a(swingProgress * (float)Math.PI);
+        float side = (float)(hand == 0 ? 1 : -1);
+        float swingRoot = MathHelper.func_76129_c(swingProgress);
+        float offsetX = -0.3F * MathHelper.func_76126_a(swingRoot * (float)Math.PI);
+        float offsetY = 0.4F * MathHelper.func_76126_a(swingRoot * ((float)Math.PI * 2F));
+        float offsetZ = -0.4F * MathHelper.func_76126_a(swingProgress * (float)Math.PI);
         // With swing 0 and hand 1 this offset is (-1.05, -0.3, -0.72).
-        matrix.func_227861_a_((double)(f * (f2 + (hand == 0 ? 0.915F : 1.05F))), (double)(f3 + -0.6F + equipProgress * -0.6F), (double)(f4 + -0.71999997F));
-        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(f * 45.0F));
-        float f5 = MathHelper.func_76126_a(swingProgress * swingProgress * (float)Math.PI);
-        float f6 = MathHelper.func_76126_a(f1 * (float)Math.PI);
-        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(f * f6 * 70.0F));
-        matrix.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(f * f5 * -20.0F));
+        matrix.func_227861_a_((double)(side * (offsetX + (hand == 0 ? 0.915F : 1.05F))), (double)(offsetY + -0.6F + equipProgress * -0.6F), (double)(offsetZ + -0.71999997F));
+        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(side * 45.0F));
+        float swingRotZ = MathHelper.func_76126_a(swingProgress * swingProgress * (float)Math.PI);
+        float swingRotY = MathHelper.func_76126_a(swingRoot * (float)Math.PI);
+        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(side * swingRotY * 70.0F));
+        matrix.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(side * swingRotZ * -20.0F));
         ClientPlayerEntity clientPlayer = mc.field_71439_g;
-        matrix.func_227861_a_((double)(f * -1.0f), ((double)3.6f), ((double)3.5));
-        matrix.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(f * 120f));
+        matrix.func_227861_a_((double)(side * -1.0f), ((double)3.6f), 3.5);
+        matrix.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(side * 120f));
         matrix.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(200f));
-        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(f * -135f));
-        matrix.func_227861_a_((double)(f * 5.7F), 0.0D, 0.0D);
+        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(side * -135f));
+        matrix.func_227861_a_((double)(side * 5.7F), 0.0D, 0.0D);
 
 
         if (EHPlayerHelper.getSlotBody(clientPlayer) != null)

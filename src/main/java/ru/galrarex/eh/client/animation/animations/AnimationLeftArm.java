@@ -59,7 +59,7 @@ public class AnimationLeftArm extends EHAnimation {
             // This call and the one after renderArmFirstPerson bracket every transform the arm
             // applies.
             event.getMatrixStack().func_227860_a_();
-            // handIndex 1 makes f = -1, which mirrors the X offsets and the f-scaled angles to the
+            // handIndex 1 makes side = -1, which mirrors the X offsets and the side-scaled angles to the
             // left side and selects trans 1.05. equipProgress -0.5 raises the Y offset by 0.3.
             this.renderArmFirstPerson(event.getMatrixStack(), event.getBuffers(), event.getLight(), -0.5f, event.getSwingProgress(), 1, event);
             event.getMatrixStack().func_227865_b_();
@@ -102,28 +102,28 @@ public class AnimationLeftArm extends EHAnimation {
     private void renderArmFirstPerson(MatrixStack matrix, IRenderTypeBuffer buffer, int combinedLight, float equipProgress, float swingProgress, int handIndex, RenderHandEvent event) {
         Minecraft mc = Minecraft.func_71410_x();
 
-        // handIndex 0 gives f = 1 and trans 0.915. Any other value gives f = -1 and trans 1.05.
-        float f = handIndex == 0 ? 1.0F : -1.0F;
-        float f1 = MathHelper.func_76129_c(swingProgress);
-        float f2 = -0.3F * MathHelper.func_76126_a(f1 * (float) Math.PI);
-        float f3 = 0.4F * MathHelper.func_76126_a(f1 * ((float) Math.PI * 2F));
-        float f4 = -0.4F * MathHelper.func_76126_a(swingProgress * (float) Math.PI);
+        // handIndex 0 gives side = 1 and trans 0.915. Any other value gives side = -1 and trans 1.05.
+        float side = handIndex == 0 ? 1.0F : -1.0F;
+        float swingRoot = MathHelper.func_76129_c(swingProgress);
+        float offsetX = -0.3F * MathHelper.func_76126_a(swingRoot * (float) Math.PI);
+        float offsetY = 0.4F * MathHelper.func_76126_a(swingRoot * ((float) Math.PI * 2F));
+        float offsetZ = -0.4F * MathHelper.func_76126_a(swingProgress * (float) Math.PI);
         float trans = handIndex == 0 ? 0.915F : 1.05f;
-        matrix.func_227861_a_(f * (f2 + trans), f3 + -0.6F + equipProgress * -0.6F, f4 + -0.71999997F);
-        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(f * 45.0F));
-        float f5 = MathHelper.func_76126_a(swingProgress * swingProgress * (float) Math.PI);
-        float f6 = MathHelper.func_76126_a(f1 * (float) Math.PI);
-        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(f * f6 * 70.0F));
-        matrix.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(f * f5 * -20.0F));
+        matrix.func_227861_a_(side * (offsetX + trans), offsetY + -0.6F + equipProgress * -0.6F, offsetZ + -0.71999997F);
+        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(side * 45.0F));
+        float swingRotZ = MathHelper.func_76126_a(swingProgress * swingProgress * (float) Math.PI);
+        float swingRotY = MathHelper.func_76126_a(swingRoot * (float) Math.PI);
+        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(side * swingRotY * 70.0F));
+        matrix.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(side * swingRotZ * -20.0F));
 
         ClientPlayerEntity player = mc.field_71439_g;
-        // These fixed offsets and angles place the suit arm. Each X offset and each f-scaled angle
-        // flips with f, but the 200 angle does not.
-        matrix.func_227861_a_(f * (float) -1, 3.6f, 3.5);
-        matrix.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(f * 120.0F));
+        // These fixed offsets and angles place the suit arm. Each X offset and each side-scaled angle
+        // flips with side, but the 200 angle does not.
+        matrix.func_227861_a_(side * (float) -1, 3.6f, 3.5);
+        matrix.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(side * 120.0F));
         matrix.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(200.0F));
-        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(f * -135.0F));
-        matrix.func_227861_a_(f * 5.7f, 0, 0);
+        matrix.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(side * -135.0F));
+        matrix.func_227861_a_(side * 5.7f, 0, 0);
 
         if (this.isActive(player)) {
             if (!isEnd(player)) {
