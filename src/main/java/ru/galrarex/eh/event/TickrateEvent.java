@@ -26,64 +26,64 @@ public class TickrateEvent {
     
 
     public static void tick(PlayerEntity e, LogicalSide side){
-        float t = 50;
+        float tickLength = 50;
         for(PlayerEntity p : e.field_70170_p.func_217369_A()){
             // The length comes from the synced EHTags.TICKRATE value and is truncated to whole
             // milliseconds.
             if(EHAbilities.SLOW_MOTION.isActive(p)){
-                t = SyncPlayerData.getInstance().get(p, EHTags.TICKRATE).intValue();
+                tickLength = SyncPlayerData.getInstance().get(p, EHTags.TICKRATE).intValue();
                 break;
             }else
-                t = 50;
+                tickLength = 50;
         }
         // A zero or negative length would make the timer invalid, so it falls back to 50.
-        if(t <= 0)
-            t = 50;
+        if(tickLength <= 0)
+            tickLength = 50;
             // Reflection runs only when the length changes, not on every tick.
-            if(side.isClient() && CLIENT_TICK != t){
+            if(side.isClient() && CLIENT_TICK != tickLength){
                 // Set the client timer's tick length via reflection, falling back to the deobfuscated names
                 try {
-                    final Field f = Minecraft.class.getDeclaredField("field_71428_T");
-              f.setAccessible(true);
-              final Timer t2 = (Timer)f.get(Minecraft.func_71410_x());
-              final Field field = t2.getClass().getDeclaredField("field_194149_e");
+                    final Field timerField = Minecraft.class.getDeclaredField("field_71428_T");
+              timerField.setAccessible(true);
+              final Timer timer = (Timer)timerField.get(Minecraft.func_71410_x());
+              final Field field = timer.getClass().getDeclaredField("field_194149_e");
               field.setAccessible(true);
-              field.setFloat(t2, t);
+              field.setFloat(timer, tickLength);
             
                 } catch (NoSuchFieldException | IllegalAccessException ex) {
             try {
-                    java.lang.reflect.Field f = null;
+                    java.lang.reflect.Field timerField = null;
               try {
-                  f = Minecraft.class.getDeclaredField("timer");
+                  timerField = Minecraft.class.getDeclaredField("timer");
               } catch (NoSuchFieldException ex1) {
                   Logger.getLogger(TickrateEvent.class.getName()).log(Level.SEVERE, null, ex1);
               } catch (SecurityException ex1) {
                   Logger.getLogger(TickrateEvent.class.getName()).log(Level.SEVERE, null, ex1);
               }
-              f.setAccessible(true);
-              final Timer t2 = (Timer)f.get(Minecraft.func_71410_x());
+              timerField.setAccessible(true);
+              final Timer timer = (Timer)timerField.get(Minecraft.func_71410_x());
               java.lang.reflect.Field field = null;
               try {
-                  field = t2.getClass().getDeclaredField("tickLength");
+                  field = timer.getClass().getDeclaredField("tickLength");
               } catch (NoSuchFieldException ex1) {
                   Logger.getLogger(TickrateEvent.class.getName()).log(Level.SEVERE, null, ex1);
               } catch (SecurityException ex1) {
                   Logger.getLogger(TickrateEvent.class.getName()).log(Level.SEVERE, null, ex1);
               }
               field.setAccessible(true);
-              field.setFloat(t2, t);
+              field.setFloat(timer, tickLength);
             }
           catch (IllegalArgumentException | IllegalAccessException ex1) {
               Logger.getLogger(TickrateEvent.class.getName()).log(Level.SEVERE, null, ex1);
           }
                 }
-            // Recorded even when both writes fail, so no retry happens until t changes.
-            CLIENT_TICK = t;
+            // Recorded even when both writes fail, so no retry happens until tickLength changes.
+            CLIENT_TICK = tickLength;
         }
             
-        if(side.isServer() && SERVER_TICK != t){
-            // The cast loses nothing because t always holds a whole number here.
-            SERVER_TICK = (long) t;
+        if(side.isServer() && SERVER_TICK != tickLength){
+            // The cast loses nothing because tickLength always holds a whole number here.
+            SERVER_TICK = (long) tickLength;
         }
     }
 }
