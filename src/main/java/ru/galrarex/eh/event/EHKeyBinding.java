@@ -138,24 +138,24 @@ public class EHKeyBinding {
      * On release, only PRESSED and PRESSED_TIMED abilities are switched off, and only while
      * active, so an idle key sends nothing.
      */
-    void abilityKeyDownFalse(PlayerEntity player, int ability) {
-        keyHeld[ability] = false;
+    void abilityKeyDownFalse(PlayerEntity player, int slot) {
+        keyHeld[slot] = false;
         // Slots outside 1 to 5 keep "none" and a missing capability gives "". abilityFromName must
         // still return an ability, since its type is read without a null check.
         String name = "none";
-        if(ability == 1){
+        if(slot == 1){
              name = player.getCapability(PlayerCAP.PLAYER_LEGACY).map(capa -> capa.getAbility1()).orElse("");
         }
-        if(ability == 2){
+        if(slot == 2){
              name = player.getCapability(PlayerCAP.PLAYER_LEGACY).map(capa -> capa.getAbility2()).orElse("");
         }
-        if(ability == 3){
+        if(slot == 3){
              name = player.getCapability(PlayerCAP.PLAYER_LEGACY).map(capa -> capa.getAbility3()).orElse("");
         }
-        if(ability == 4){
+        if(slot == 4){
              name = player.getCapability(PlayerCAP.PLAYER_LEGACY).map(capa -> capa.getAbility4()).orElse("");
         }
-        if(ability == 5){
+        if(slot == 5){
              name = player.getCapability(PlayerCAP.PLAYER_LEGACY).map(capa -> capa.getAbility5()).orElse("");
         }
         Ability ab = EHAbilities.abilityFromName(name);
@@ -172,28 +172,28 @@ public class EHKeyBinding {
      * events while it is held. Other types are only switched on when inactive, so a held key does
      * not resend.
      */
-    void abilityKeyDownTrue(PlayerEntity player, int ability) {
+    void abilityKeyDownTrue(PlayerEntity player, int slot) {
         String name = "none";
-        if(ability == 1){
+        if(slot == 1){
              name = player.getCapability(PlayerCAP.PLAYER_LEGACY).map(capa -> capa.getAbility1()).orElse("");
         }
-        if(ability == 2){
+        if(slot == 2){
              name = player.getCapability(PlayerCAP.PLAYER_LEGACY).map(capa -> capa.getAbility2()).orElse("");
         }
-        if(ability == 3){
+        if(slot == 3){
              name = player.getCapability(PlayerCAP.PLAYER_LEGACY).map(capa -> capa.getAbility3()).orElse("");
         }
-        if(ability == 4){
+        if(slot == 4){
              name = player.getCapability(PlayerCAP.PLAYER_LEGACY).map(capa -> capa.getAbility4()).orElse("");
         }
-        if(ability == 5){
+        if(slot == 5){
              name = player.getCapability(PlayerCAP.PLAYER_LEGACY).map(capa -> capa.getAbility5()).orElse("");
         }
         Ability ab = EHAbilities.abilityFromName(name);
                 
         if(ab.getType() == AbilityType.CLICKED){
-            if(keyHeld[ability]) return;
-            keyHeld[ability] = true;
+            if(keyHeld[slot]) return;
+            keyHeld[slot] = true;
             if(ab.isActive(player))
                 EHPacketManager.INSTANCE.sendToServer(new PacketAbility(name, false));
             else
