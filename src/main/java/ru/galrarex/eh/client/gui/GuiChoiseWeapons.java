@@ -5,7 +5,6 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.awt.Color;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.entity.player.PlayerEntity;
@@ -16,7 +15,6 @@ import ru.galrarex.eh.ability.EHAbilities;
 import ru.galrarex.eh.ability.EHAbility;
 import ru.galrarex.eh.ability.EHChoiseWeapons;
 import ru.galrarex.eh.data.player.PlayerCAP;
-import ru.galrarex.eh.data.player.PlayerData;
 import ru.galrarex.eh.packets.EHPacketManager;
 import ru.galrarex.eh.packets.server.PacketSelectWeapon;
 
@@ -36,7 +34,6 @@ public class GuiChoiseWeapons extends Screen {
 
 	private void addButtons() {
 		player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(value -> {
-			PlayerData cap = (PlayerData) value;
 			EHAbility[] array = EHChoiseWeapons.getAbilities(player);
 
 			int count = array.length;
@@ -72,17 +69,12 @@ public class GuiChoiseWeapons extends Screen {
 
 	@Override
 	public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
-		Minecraft mc = Minecraft.func_71410_x();
 		final int text = Color.WHITE.getRGB();
 		for (int i = 0; i < this.field_230710_m_.size(); ++i) {
 			if (this.field_230710_m_.get(i) instanceof EHChoiseWeaponButton) {
 				EHChoiseWeaponButton button = (EHChoiseWeaponButton) this.field_230710_m_.get(i);
 
 				if (button.func_230449_g_()) {
-					EHAbility[] array = EHChoiseWeapons.getAbilities(player);
-
-					int count = array.length;
-
 					RenderSystem.color4f(1, 1, 1, 0.5f);
 					// The name sits 20 below the middle, 4 pixels under the buttons, and is drawn
 					// before super draws the buttons.

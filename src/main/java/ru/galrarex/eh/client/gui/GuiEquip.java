@@ -13,7 +13,6 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 import ru.galrarex.eh.data.player.PlayerCAP;
-import ru.galrarex.eh.data.player.PlayerData;
 import ru.galrarex.eh.packets.EHPacketManager;
 import ru.galrarex.eh.packets.server.PacketEquip;
 
@@ -34,8 +33,7 @@ public class GuiEquip extends Screen {
 	}
 
 	private void addButtons() {
-		player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(value -> {
-			PlayerData cap = (PlayerData) value;
+		player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(cap -> {
 			int[] equiments = cap.getEquiments();
 			int[] maxCount = cap.getMaxEquimentItem();
 			// Fall back to a count of 1 per item when the limits don't match the items
@@ -60,9 +58,9 @@ public class GuiEquip extends Screen {
 				                maxCount[i], (b) -> {
 							// The cast holds because this handler is only given to the
 							// EHEquipmentButton instances made here.
-							EHEquipmentButton bb = (EHEquipmentButton) b;
+							EHEquipmentButton button = (EHEquipmentButton) b;
 							EHPacketManager.INSTANCE.sendToServer(
-							        new PacketEquip(player.func_145782_y(), bb.itemId, bb.maxCount));
+							        new PacketEquip(player.func_145782_y(), button.itemId, button.maxCount));
 							field_230706_i_.func_147108_a(null);
 						}));
 			}
@@ -87,8 +85,7 @@ public class GuiEquip extends Screen {
 		// This is matched by popMatrix at the end, so nothing in between may return early.
 		RenderSystem.pushMatrix();
 
-		player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(value -> {
-			PlayerData cap = (PlayerData) value;
+		player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(cap -> {
 			int[] equiments = cap.getEquiments();
 			int count = equiments.length;
 			int sx = field_230708_k_ / 2;
