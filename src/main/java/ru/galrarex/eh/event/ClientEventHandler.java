@@ -2,7 +2,6 @@ package ru.galrarex.eh.event;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
-import java.awt.Color;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -61,7 +60,6 @@ import ru.galrarex.eh.client.models.mark50.ModelMark50ArcReactor;
 import ru.galrarex.eh.client.renderer.EHRenderType;
 import ru.galrarex.eh.data.EHTags;
 import ru.galrarex.eh.data.player.PlayerCAP;
-import ru.galrarex.eh.data.player.PlayerData;
 import ru.galrarex.eh.data.sync.SyncPlayerData;
 import ru.galrarex.eh.items.ItemAquamanTrident;
 import ru.galrarex.eh.items.ItemArcReactorMark50;
@@ -175,10 +173,6 @@ public class ClientEventHandler
             GL11.glScalef(0.8f,0.8f,0.8f);
             int x = (width / 50);
             int y = (height / 4);
-            Color white = Color.WHITE;
-            int whiteColor = white.getRGB();
-            Color orangeColor =  new Color(224, 164, 52);
-            int orange = orangeColor.getRGB();
             posY = y - 30;
 
             if(PowerHelper.isPower(player) || EHPlayerHelper.isWearingFullSuit(player) || EHPlayerHelper.isSingleArmor(player))
@@ -285,8 +279,8 @@ public class ClientEventHandler
         }
         // A suit implementing ISize scales the whole player by getSize on all three axes; a size
         // of 2 draws the player twice as large.
-        if(EHPlayerHelper.getSlotBody(player) instanceof ArmorSuit && ((ArmorSuit)EHPlayerHelper.getSlotBody(player)).getSuit() instanceof ISize){
-            ISize size = (ISize) ((ArmorSuit)EHPlayerHelper.getSlotBody(player)).getSuit();
+        if(EHPlayerHelper.getSlotBody(player) instanceof ArmorSuit && EHPlayerHelper.getSlotBody(player).getSuit() instanceof ISize){
+            ISize size = (ISize) EHPlayerHelper.getSlotBody(player).getSuit();
             event.getMatrixStack().func_227862_a_(size.getSize(player), size.getSize(player), size.getSize(player));
         }
     }
@@ -301,8 +295,7 @@ public class ClientEventHandler
             // means no animation, and its counter is held at 0 instead. The counter lives on the
             // Animation looked up by name, so every setup that resolves to the same animation
             // advances it.
-            player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(capability -> {
-                PlayerData cap = (PlayerData) capability;
+            player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(cap -> {
                 if(cap.getCurrentAnimation() != null) {
                     Animation anim = Animation.animations.get(cap.getCurrentAnimation());
                     if (anim != null) {
@@ -334,8 +327,7 @@ public class ClientEventHandler
         // counter once the animation tick reaches its start tick. Head pitch is the per-tick angle
         // times that part counter, in degrees converted to radians: 2 degrees per tick after 15
         // part ticks gives 30 degrees, about 0.524 radians.
-        player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(capability -> {
-            PlayerData cap = (PlayerData) capability;
+        player.getCapability(PlayerCAP.PLAYER_LEGACY).ifPresent(cap -> {
             if (!cap.getCurrentAnimation().equals("none")) {
                 Animation anim = Animation.animations.get(cap.getCurrentAnimation());
                 if(anim != null) {
@@ -413,7 +405,7 @@ public class ClientEventHandler
                         event.getMatrixStack().func_227863_a_(Vector3f.field_229182_e_.func_229187_a_(0));
 
                         ItemPistol pistol = (ItemPistol) (Object)RegisterItems.PISTOL.get();
-                        ModelPistol pistolModel = (ModelPistol) new ModelPistol();
+                        ModelPistol pistolModel = new ModelPistol();
                         RenderType type = RenderType.func_228640_c_(shootTexture);
                         pistolModel.bone.func_228308_a_(event.getMatrixStack(), event.getBuffer().getBuffer(type), event.getLight(),
                                 OverlayTexture.field_229196_a_);
@@ -434,7 +426,7 @@ public class ClientEventHandler
                             event.getMatrixStack().func_227863_a_(Vector3f.field_229182_e_.func_229187_a_(0));
 
 
-                            ModelPistolShoot mps = (ModelPistolShoot) new ModelPistolShoot();
+                            ModelPistolShoot mps = new ModelPistolShoot();
                             RenderType lightType = EHRenderType.getLight(shootTexture);
                             mps.bone.func_228308_a_(event.getMatrixStack(), event.getBuffer().getBuffer(lightType), event.getLight(),OverlayTexture.field_229196_a_);
                         }
@@ -609,7 +601,6 @@ public class ClientEventHandler
                 }
             }
 
-            PlayerEntity player = (PlayerEntity) event.getEntity();
             // Held pistols are drawn by the arm-layer and hand hooks, so the default item render
             // is cancelled to keep the pistol from being drawn twice.
             if(event.getItem().func_77973_b() instanceof ItemPistol){
@@ -623,10 +614,9 @@ public class ClientEventHandler
     @SubscribeEvent
     public void renderPlayerPost(RenderPlayerEvent.Post event) {
         PlayerEntity player = event.getPlayer();
-        PlayerModel model = event.getRenderer().func_217764_d();
 
         if (EHPlayerHelper.isWearingFullSuit(player)) {
-            if (EHPlayerHelper.getSlotBody(player) instanceof ArmorSuit && ((ArmorSuit) EHPlayerHelper.getSlotBody(player)).getSuit() instanceof ISize) {
+            if (EHPlayerHelper.getSlotBody(player) instanceof ArmorSuit && EHPlayerHelper.getSlotBody(player).getSuit() instanceof ISize) {
                 event.getMatrixStack().func_227862_a_(1, 1, 1);
             }
         }
@@ -650,8 +640,7 @@ public class ClientEventHandler
 
         if(PowerHelper.isPower(player) || EHPlayerHelper.isWearingFullSuit(player)){
             if(EHPlayerHelper.getSlotBody(player) instanceof ArmorSuit && EHPlayerHelper.getSlotBody(player) != null && !EHPlayerHelper.isSingleArmor(player)) {
-                if(((ArmorSuit)EHPlayerHelper.getSlotBody(player)).getSuit() instanceof ISize) {
-                    ISize suit = (ISize) ((ArmorSuit) EHPlayerHelper.getSlotBody(player)).getSuit();
+                if(EHPlayerHelper.getSlotBody(player).getSuit() instanceof ISize) {
                 }
             }
             if(!EHAbilities.abilityActive(player).isEmpty()){
@@ -787,11 +776,11 @@ public class ClientEventHandler
             event.getMatrixStack().func_227863_a_(Vector3f.field_229180_c_.func_229187_a_(0));
             event.getMatrixStack().func_227863_a_(Vector3f.field_229182_e_.func_229187_a_(180));
             if(pistol.isShoot(player.func_184614_ca())){
-                ModelPistolShoot mps = (ModelPistolShoot) new ModelPistolShoot();
+                ModelPistolShoot mps = new ModelPistolShoot();
                 RenderType type = EHRenderType.getLight(shootTexture);
                 mps.bone.func_228308_a_(event.getMatrixStack(), event.getBuffers().getBuffer(type), event.getLight(), OverlayTexture.field_229196_a_);
             }
-            ModelPistol pistolModel = (ModelPistol) new ModelPistol();
+            ModelPistol pistolModel = new ModelPistol();
             RenderType type = RenderType.func_228640_c_(shootTexture);
             pistolModel.bone.func_228308_a_(event.getMatrixStack(), event.getBuffers().getBuffer(type), event.getLight(), OverlayTexture.field_229196_a_);
             event.getMatrixStack().func_227865_b_();
