@@ -23,7 +23,7 @@ public class RenderBlank extends EntityRenderer<Entity> {
 	}
 
 	@Override
-	public ResourceLocation func_110775_a(Entity t) {
+	public ResourceLocation func_110775_a(Entity entity) {
 		// Nothing textured is drawn here, so no texture location is supplied.
 		return null;
 	}

@@ -34,21 +34,21 @@ public class RenderBlaster extends EntityRenderer<EntityBlaster> {
 		// base renderer see an untouched stack.
 		matrixStack.func_227860_a_();
 		// Tilt the bolt to follow the projectile's pitch
-		float ry = 0;
+		float tilt = 0;
 		float pitch = entity.field_70125_A;
 		if (pitch > 0) {
 			// Both branches give 90 - pitch. For example, pitch 30 gives 60 and pitch -30 gives
 			// 120.
-			ry = 90 - pitch;
+			tilt = 90 - pitch;
 		} else {
-			ry = 90 + (float) Math.abs(pitch);
+			tilt = 90 + Math.abs(pitch);
 		}
 		Color c = new Color(1, 153, 227);
 		// The yaw rotation about Y is interpolated by partialTicks so the bolt turns smoothly
 		// between ticks. It is applied before the pitch tilt, so the tilt happens in the yawed
 		// frame.
 		matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(MathHelper.func_219799_g(partialTicks, entity.field_70177_z, entity.func_195046_g(partialTicks))));
-		matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(ry));
+		matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(tilt));
 		// The box is grown by 1/32 on every side. Its corners run from (-0.1, -0.2, -0.1) to (0,
 		// 0, 0), and after growing from (-0.13125, -0.23125, -0.13125) to (0.03125, 0.03125,
 		// 0.03125).
@@ -67,7 +67,7 @@ public class RenderBlaster extends EntityRenderer<EntityBlaster> {
 	}
 
 	@Override
-	public ResourceLocation func_110775_a(EntityBlaster t) {
+	public ResourceLocation func_110775_a(EntityBlaster entity) {
 		return null;
 	}
 

@@ -38,20 +38,19 @@ public class RenderBullet extends EntityRenderer<EntityBullet> {
         // caller's unmodified stack.
         matrixStack.func_227860_a_();
         // Tilt the bullet to follow the projectile's pitch
-        float ry = 0;
+        float tilt = 0;
         float pitch = entity.field_70125_A;
         if (pitch > 0) {
             // Both branches give 90 - pitch. For example, pitch 45 gives 45 and pitch -45 gives
             // 135.
-            ry = 90 - pitch;
+            tilt = 90 - pitch;
         } else {
-            ry = 90 + (float) Math.abs(pitch);
+            tilt = 90 + Math.abs(pitch);
         }
-        Color c = new Color(1, 153, 227);
         // Yaw is interpolated by partialTicks and applied before the pitch tilt, so the tilt
         // follows the heading.
         matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(MathHelper.func_219799_g(partialTicks, entity.field_70177_z, entity.func_195046_g(partialTicks))));
-        matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(ry));
+        matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(tilt));
         // This is the same box as the blaster uses, grown by 1/32 on each side, then scaled by 0.6
         // below.
         AxisAlignedBB box = new AxisAlignedBB(-0.1, -0.2, 0, 0, 0, -0.1).func_186662_g(0.03125);
@@ -66,7 +65,7 @@ public class RenderBullet extends EntityRenderer<EntityBullet> {
     }
 
     @Override
-    public ResourceLocation func_110775_a(EntityBullet t) {
+    public ResourceLocation func_110775_a(EntityBullet entity) {
         return null;
     }
 

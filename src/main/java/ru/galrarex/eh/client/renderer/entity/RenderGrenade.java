@@ -43,7 +43,7 @@ public class RenderGrenade extends EntityRenderer<EntityGrenade> {
     }
 
     @Override
-    public ResourceLocation func_110775_a(EntityGrenade t) {
+    public ResourceLocation func_110775_a(EntityGrenade entity) {
         return null;
     }
 

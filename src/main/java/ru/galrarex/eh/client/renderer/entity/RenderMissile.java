@@ -32,19 +32,19 @@ public class RenderMissile extends EntityRenderer<EntityMissile> {
         // applying it after.
         matrixStack.func_227862_a_(0.2F, 0.2F, 0.2F);
         // Tilt the missile to follow its pitch
-        float ry = 0;
-        float pitch = (float) entityIn.field_70125_A;
+        float tilt = 0;
+        float pitch = entityIn.field_70125_A;
         if (pitch > 0) {
             // Both branches give 90 - pitch. For example, pitch 10 gives 80 and pitch -10 gives
             // 100.
-            ry = 90 - pitch;
+            tilt = 90 - pitch;
         } else {
-            ry = 90 + (float) Math.abs(pitch);
+            tilt = 90 + Math.abs(pitch);
         }
         // Yaw is interpolated by partialTicks and applied before the pitch tilt, so the missile
         // points along its heading.
         matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(MathHelper.func_219799_g(partialTicks, entityIn.field_70177_z, entityIn.func_195046_g(partialTicks))));
-        matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(ry));
+        matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(tilt));
         this.model.func_225598_a_(matrixStack, bufferIn.getBuffer(renderType), packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
         matrixStack.func_227865_b_();
 
@@ -52,7 +52,7 @@ public class RenderMissile extends EntityRenderer<EntityMissile> {
     }
 
     @Override
-    public ResourceLocation func_110775_a(EntityMissile t) {
+    public ResourceLocation func_110775_a(EntityMissile entity) {
         return null;
     }
 

@@ -23,20 +23,19 @@ public class RenderSonicWave extends EntityRenderer<EntitySonicWave> {
     @Override
     public void func_225623_a_(EntitySonicWave entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer bufferIn, int packedLightIn) {
         // The wave grows with the entity's age
-        float scale = (entity.field_70173_aa * 0.2f);
+        float radius = (entity.field_70173_aa * 0.2f);
 
-        float radius = scale;
         matrixStack.func_227860_a_();
-        float ry = 0;
-        float pitch = (float) entity.field_70125_A;
+        float tilt = 0;
+        float pitch = entity.field_70125_A;
         if (pitch > 0) {
             // Both branches give 90 - pitch, the same tilt the other projectile renderers use.
-            ry = 90 - pitch;
+            tilt = 90 - pitch;
         } else {
-            ry = 90 + (float) Math.abs(pitch);
+            tilt = 90 + Math.abs(pitch);
         }
         matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(MathHelper.func_219799_g(partialTicks, entity.field_70177_z, entity.func_195046_g(partialTicks))));
-        matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(ry));
+        matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(tilt));
 
         // The second radius is always half the first: at age 10 they are 2 and 1. The colour is
         // white at alpha 155 of 255.
@@ -47,7 +46,7 @@ public class RenderSonicWave extends EntityRenderer<EntitySonicWave> {
     }
 
     @Override
-    public ResourceLocation func_110775_a(EntitySonicWave t) {
+    public ResourceLocation func_110775_a(EntitySonicWave entity) {
         return null;
     }
 

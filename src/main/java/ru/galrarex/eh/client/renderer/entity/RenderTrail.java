@@ -40,7 +40,7 @@ public class RenderTrail extends EntityRenderer<EntityTrail> {
 	}
 
 	@Override
-	public ResourceLocation func_110775_a(EntityTrail t) {
+	public ResourceLocation func_110775_a(EntityTrail entity) {
 		return null;
 	}
 
