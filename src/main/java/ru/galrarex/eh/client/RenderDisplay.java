@@ -52,7 +52,7 @@ public class RenderDisplay {
 		     
 		     int width = 130;
 		     int height = 8;
-		     int add = 0;
+		     int fillWidth = 0;
 			 RenderSystem.pushMatrix();
 			 RenderSystem.enableBlend();
 				
@@ -61,8 +61,8 @@ public class RenderDisplay {
 			  AbstractGui.func_238463_a_(matrixStack, x, y, 0, 0, width, height, 256, 256);
 		     // Casting to double before dividing keeps partial progress. For example, a reload of
 		     // 30 out of 60 gives 65 pixels, where integer division would give 0.
-		     add = (int)(((double)ability.getReload(player) / ability.getMaxReload(player)) * width);
-			  AbstractGui.func_238463_a_(matrixStack, x, y, 0, 9, add, height, 256, 256);
+		     fillWidth = (int)(((double)ability.getReload(player) / ability.getMaxReload(player)) * width);
+			  AbstractGui.func_238463_a_(matrixStack, x, y, 0, 9, fillWidth, height, 256, 256);
 			 RenderSystem.disableBlend();
 			 RenderSystem.popMatrix();
 		}

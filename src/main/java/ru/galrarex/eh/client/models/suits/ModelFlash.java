@@ -3,11 +3,9 @@ package ru.galrarex.eh.client.models.suits;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 
 /**
@@ -512,9 +510,6 @@ public class ModelFlash extends BipedModel<LivingEntity> {
      * head, body with arms, and legs, using packedLight and packedOverlay as passed in.
      */
     public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        final Minecraft mc = Minecraft.func_71410_x();
-        PlayerEntity player = mc.field_71439_g;
-
         // Each call first copies the pose of the inherited parts onto the suit parts, and only
         // then draws. Animation must therefore be applied to field_78116_c and the other inherited
         // fields. A pose set directly on Head, Body, the arms or the legs is replaced here on the
