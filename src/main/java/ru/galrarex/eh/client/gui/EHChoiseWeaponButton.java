@@ -35,11 +35,10 @@ public class EHChoiseWeaponButton extends Button {
 		int buttonX = this.field_230690_l_;
 		int buttonY = this.field_230691_m_;
 
-		Color hex = EHColor.getColor(EHChoiseWeapons.getColor(Minecraft.func_71410_x().field_71439_g));
-		Color c = new Color(hex.getRed(), hex.getGreen(), hex.getBlue(), 60);
+		Color playerColor = EHColor.getColor(EHChoiseWeapons.getColor(Minecraft.func_71410_x().field_71439_g));
+		Color c = new Color(playerColor.getRed(), playerColor.getGreen(), playerColor.getBlue(), 60);
 
 		int argbColor = c.getRGB();
-		int textColorInt = Color.WHITE.getRGB();
 		// Highlight the button while the mouse is over it
 		if (this.func_230449_g_()) {
 			// Each brighter() divides the channels by 0.7, capped at 255, and keeps the alpha: 100

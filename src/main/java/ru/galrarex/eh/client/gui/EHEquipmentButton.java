@@ -33,10 +33,10 @@ public class EHEquipmentButton extends Button {
 		int buttonX = this.field_230690_l_;
 		int buttonY = this.field_230691_m_;
 
-		Color hex = EHColor.getColor(EHEquipment.getColor(Minecraft.func_71410_x().field_71439_g));
+		Color playerColor = EHColor.getColor(EHEquipment.getColor(Minecraft.func_71410_x().field_71439_g));
 		// Alpha 60 of 255 keeps the fill about a quarter opaque, and the two brighter() calls
 		// below keep that alpha.
-		Color c = new Color(hex.getRed(), hex.getGreen(), hex.getBlue(), 60);
+		Color c = new Color(playerColor.getRed(), playerColor.getGreen(), playerColor.getBlue(), 60);
 
 		int argbColor = c.getRGB();
 		// Highlight the button while the mouse is over it
