@@ -133,8 +133,6 @@ public class ClientEventHandler
         if(e.isCanceled()) return;
         int width =  e.getWindow().func_198107_o();
         int height = e.getWindow().func_198087_p();
-        int xPos = width - 23;
-        int yPos = height - 23;
         PlayerEntity player = (PlayerEntity) mc.field_71439_g;
         // This push pairs with the pop at the end of the method.
         e.getMatrixStack().func_227860_a_();
@@ -806,9 +804,6 @@ public class ClientEventHandler
 
         // This push pairs with the pop at the end of renderHand.
         event.getMatrixStack().func_227860_a_();
-        AbstractClientPlayerEntity playerClient = (AbstractClientPlayerEntity) player;
-        ResourceLocation textureHand = playerClient.func_110306_p();
-        RenderType renderTypeHand = RenderType.func_228640_c_(textureHand);
 
         // Only the main-hand pass cancels the vanilla hand. It needs an empty main hand and either
         // a body item, or a power with no body item and an active animation.

@@ -224,7 +224,6 @@ public class EHRenderLightning {
 		float red = (float) color.getRed() / 255.0F;
 		float green = (float) color.getGreen() / 255.0F;
 		float blue = (float) color.getBlue() / 255.0F;
-		float alpha = (float) color.getAlpha() / 255.0F;
 		// A zero detail multiplies every random offset to zero, so the points lie exactly on the
 		// line at t = 0, 1/3, 2/3 and 1.
 		float detail = 0.0F;
